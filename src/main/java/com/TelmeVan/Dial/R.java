@@ -1,0 +1,4 @@
+package com.TelmeVan.Dial;
+
+public final class R {
+}

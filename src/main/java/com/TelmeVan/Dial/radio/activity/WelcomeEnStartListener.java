@@ -1,0 +1,25 @@
+package com.TelmeVan.Dial.radio.activity;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.Toast;
+
+final class WelcomeEnStartListener implements View.OnClickListener {
+	
+	final WelcomeEnActivity activity;
+	
+	WelcomeEnStartListener(WelcomeEnActivity welcomeEnActivity) {
+		activity = welcomeEnActivity;
+	}
+	
+	@Override
+	public final void onClick(View v) {
+		Toast.makeText(activity, activity.getResources().getString(R.string.exp_all_done), Toast.LENGTH_LONG).show();
+		SharedPreferences.Editor editor = activity.prefs.edit();
+		// Same key as the back-key handler. It is committed before finish(), so the main screen
+		// reads false on the next launch.
+		editor.putBoolean("isFIrst", false);
+		editor.commit();  		
+		activity.finish();
+	}
+}

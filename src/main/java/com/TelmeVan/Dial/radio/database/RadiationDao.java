@@ -1,0 +1,140 @@
+package com.TelmeVan.Dial.radio.database;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import com.TelmeVan.Dial.comm.server.BugFeedBack.CrashHandler;
+import com.TelmeVan.Dial.radio.model.RadiationRecord;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public final class RadiationDao {
+	
+	private Context context;
+	private SQLiteDatabase database;
+	private SQLiteOpenHelper dbHelper;
+	
+	public RadiationDao(Context ctx){
+		context = ctx;
+		try {
+			dbHelper = new DatabaseHelper(context);
+			database = dbHelper.getWritableDatabase();
+		} catch (Exception e) {
+			CrashHandler.saveCrashLog(context, e);
+		}
+	}
+	
+	public final boolean insert(RadiationRecord cRecord){
+		boolean insertFlag = true;
+
+		try {
+			database.execSQL("insert into radiationstate" +
+					"(origstate,realstate,highRadioCount,middleRadioCount,lowRadioCount,time,date)" +
+					" values(?,?,?,?,?,?,?)",
+					new Object[]{cRecord.getOrigState(), cRecord.getRealState(), cRecord.getHighRadioCount(),
+							cRecord.getMiddleRadioCount(), cRecord.getLowRadioCount(), cRecord.getTime(), cRecord.getDate()});
+			Cursor cursor = database.rawQuery("select _id from radiationstate", null);
+			// keep only the newest seven rows
+			int nct = cursor.getCount() - 7;
+			if (nct > 0)
+				database.execSQL
+				("delete from radiationstate where _id in (select _id from radiationstate order by date ASC limit 0," + nct + ")");		
+		} catch (Exception e) {
+			insertFlag = false;
+			CrashHandler.saveCrashLog(context, e);
+		}
+		return insertFlag;
+	}
+
+	public final boolean update(RadiationRecord cRecord){
+		boolean updateFlag = true;
+		
+		try{
+			database.execSQL
+					("update radiationstate set origstate=? ,realstate=?,highRadioCount=?,middleRadioCount=?,lowRadioCount=?,time=? where date=?",
+							new Object[]{cRecord.getOrigState(), cRecord.getRealState(), cRecord.getHighRadioCount(),
+									cRecord.getMiddleRadioCount(), cRecord.getLowRadioCount(), cRecord.getTime(),
+									cRecord.getDate()});
+		} catch (Exception e) {
+			updateFlag = false;
+			CrashHandler.saveCrashLog(context, e);
+		}
+		
+		return updateFlag;
+	}
+	
+	public final RadiationRecord findByDate(String date){
+		RadiationRecord crsCompute = null;
+		
+		try {
+			crsCompute = new RadiationRecord();
+			String selectSql = "select * from radiationstate where date=?";
+			Cursor cursor = database.rawQuery(selectSql, new String[]{date});
+			if(cursor.getCount() <= 0){
+				crsCompute = null;
+			} else {
+				cursor.moveToNext();
+				fillRecord(crsCompute, cursor);
+				cursor.close();
+			}
+		} catch (Exception e) {
+			CrashHandler.saveCrashLog(context, e);
+		}
+		
+		return crsCompute;
+	}
+
+	// records for the day before yesterday, yesterday and today
+	public final RadiationRecord[] getRecent(){
+		RadiationRecord rComputes[] = new RadiationRecord[3];
+		
+		try {
+			int ii = -2;
+			for(int i = 0 ; ii <= 0; i++, ii++){
+				SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+				Date cur = new Date() ;
+				cur.setTime(cur.getTime() + 1000*60*60*24*ii);
+				String date = sdf.format(cur);
+				
+				String selectSql = "select * from radiationstate where date=?";
+				Cursor cursor = database.rawQuery(selectSql, new String[]{date});
+				
+				rComputes[i] = new RadiationRecord();
+				if(cursor.getCount() <= 0){
+					rComputes[i].setDate(date);
+				} else {
+					cursor.moveToNext();
+					fillRecord(rComputes[i], cursor);
+				}
+				cursor.close();
+			}
+		} catch (Exception e) {
+			CrashHandler.saveCrashLog(context, e);
+		}
+		
+		return rComputes;
+	}
+	
+	public final void close(){
+		try{
+			if(database.isOpen()){
+				database.close();
+			}
+		} catch (Exception e) {
+			CrashHandler.saveCrashLog(context, e);
+		}
+	}
+	
+	private static void fillRecord(RadiationRecord record, Cursor cursor){
+		record.setOrigState(cursor.getFloat(cursor.getColumnIndex("origstate")));
+		record.setRealState(cursor.getFloat(cursor.getColumnIndex("realstate")));
+		record.setHighRadioCount(cursor.getInt(cursor.getColumnIndex("highRadioCount")));
+		record.setMiddleRadioCount(cursor.getInt(cursor.getColumnIndex("middleRadioCount")));
+		record.setLowRadioCount(cursor.getInt(cursor.getColumnIndex("lowRadioCount")));
+		record.setTime(cursor.getLong(cursor.getColumnIndex("time")));
+		record.setDate(cursor.getString(cursor.getColumnIndex("date")));
+	}
+}

@@ -1,0 +1,20 @@
+package com.TelmeVan.Dial.radio.expression;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+public final class ExpressFetcher {
+
+	public static java.io.InputStream openStream(String name)
+			throws java.io.IOException {
+		String path = "http://dial.example/dialicon/201308/" + name;
+		URL u = new URL(path);
+
+		HttpURLConnection conn = (HttpURLConnection) u.openConnection();
+		int rCode = conn.getResponseCode();
+		if (rCode == 200) {
+			return conn.getInputStream();
+		}
+		return null;
+	}
+}

@@ -1,0 +1,19 @@
+package com.TelmeVan.Dial.radio.expression;
+
+import android.content.DialogInterface;
+
+final class SuccessDismissListener
+  implements DialogInterface.OnClickListener
+{
+  final ExpressDownloadTask task;
+
+  SuccessDismissListener(ExpressDownloadTask task)
+  {
+    this.task = task;
+  }
+
+  public final void onClick(DialogInterface dialog, int which)
+  {
+    dialog.dismiss();
+  }
+}
