@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.ShareSDK;
 
 import com.TelmeVan.Dial.R;
 
@@ -34,6 +35,8 @@ public class AccountSettingEnActivity extends Activity implements View.OnClickLi
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_account_en);
 		this.context = this;
+		
+		platform = ShareSDK.getPlatform(this, "SinaWeibo");
 		
 		layout = (LinearLayout) findViewById(R.id.layoutSina);
 		icon = (ImageView) findViewById(R.id.imageViewSina);

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.TelmeVan.Dial.R;
 import com.TelmeVan.Dial.comm.activity.AccountSettingActivity;
 import com.TelmeVan.Dial.comm.server.BugFeedBack.FeedbackChecker;
 import com.TelmeVan.Dial.comm.ui.SwitchMenu;

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.TelmeVan.Dial.R;
 import com.TelmeVan.Dial.comm.activity.AccountSettingEnActivity;
 import com.TelmeVan.Dial.comm.server.BugFeedBack.FeedbackChecker;
 import com.TelmeVan.Dial.comm.ui.SwitchMenu;

@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.TelmeVan.Dial.R;
+
 public class StatSettingActivity extends Activity implements View.OnClickListener {
 	
 	/**

@@ -3,6 +3,8 @@ package com.TelmeVan.Dial.radio.activity;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.TelmeVan.Dial.R;
+
 /**
  * Shows only the stat_teach layout and handles no input.
  */

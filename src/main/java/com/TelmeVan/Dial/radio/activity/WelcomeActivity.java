@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 import android.widget.Button;
 import android.widget.Toast;
 
+import com.TelmeVan.Dial.R;
 import com.TelmeVan.Dial.comm.dialog.UploadPromptDialog;
 
 /**

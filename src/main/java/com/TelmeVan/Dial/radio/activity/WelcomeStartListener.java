@@ -4,6 +4,8 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
 
+import com.TelmeVan.Dial.R;
+
 final class WelcomeStartListener implements View.OnClickListener {
 	
 	final WelcomeActivity activity;

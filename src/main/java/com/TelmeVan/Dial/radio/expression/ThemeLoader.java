@@ -32,7 +32,7 @@ public final class ThemeLoader {
 				}
 			}
 		} else {
-			String themePath = (AppPaths.languageMode == 1) ? "tempEn/" : "temp/";
+			String themePath = (AppPaths.storageMode == 1) ? "tempEn/" : "temp/";
 			
 			AssetManager am = ctx.getAssets();
 			for (ImageFormat fmt : FORMATS) {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.TelmeVan.Dial.comm.AppPaths;
 import com.TelmeVan.Dial.comm.fileutil.FileUtil;
-import com.TelmeVan.Dial.radio.expression.ExpressionFetcher;
+import com.TelmeVan.Dial.radio.expression.ExpressFetcher;
 import com.TelmeVan.Dial.radio.expression.cache.BitmapCache;
 
 import java.io.FileNotFoundException;
@@ -60,7 +60,7 @@ final class ImageLoadTask extends AsyncTask
       try
       {
         String folder = this.adapter.folder;
-        this.bitmap = BitmapFactory.decodeStream(ExpressionFetcher.openStream(names[0]));
+        this.bitmap = BitmapFactory.decodeStream(ExpressFetcher.openStream(names[0]));
         this.fromNetwork = true;
       }
       catch (ClientProtocolException e)

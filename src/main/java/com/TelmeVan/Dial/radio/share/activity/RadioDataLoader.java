@@ -2,7 +2,7 @@ package com.TelmeVan.Dial.radio.share.activity;
 
 import android.os.Message;
 
-import com.TelmeVan.Dial.radio.db.RadiationDao;
+import com.TelmeVan.Dial.radio.database.RadiationDao;
 import com.TelmeVan.Dial.radio.model.RadiationRecord;
 
 /**

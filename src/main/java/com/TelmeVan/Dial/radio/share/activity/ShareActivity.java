@@ -25,11 +25,11 @@ import android.widget.Toast;
 
 import com.TelmeVan.Dial.R;
 import com.TelmeVan.Dial.comm.AppPaths;
-import com.TelmeVan.Dial.comm.net.NetworkChecker;
-import com.TelmeVan.Dial.comm.util.ExceptionLogger;
-import com.TelmeVan.Dial.comm.util.FileUtil;
-import com.TelmeVan.Dial.comm.util.StorageUtil;
-import com.TelmeVan.Dial.comm.util.TimeFormat;
+import com.TelmeVan.Dial.comm.network.NetworkChecker;
+import com.TelmeVan.Dial.comm.fileutil.ExceptionLogger;
+import com.TelmeVan.Dial.comm.fileutil.FileUtil;
+import com.TelmeVan.Dial.comm.fileutil.StorageUtil;
+import com.TelmeVan.Dial.comm.fileutil.TimeFormat;
 import com.TelmeVan.Dial.comm.util.ViewCapture;
 import com.TelmeVan.Dial.radio.activity.ExpressionSettingActivity;
 import com.TelmeVan.Dial.radio.model.RadiationRecord;
@@ -213,8 +213,8 @@ public class ShareActivity extends Activity implements OnClickListener {
 		for (int i = 0; i < views.length; i++) {
 			TextView view = views[i];
 			RadiationRecord record = records[i];
-			int low = record.getLowCount() + record.getMiddleCount();
-			int total = record.getHighCount() + record.getLowCount() + record.getMiddleCount();
+			int low = record.getLowRadioCount() + record.getMiddleRadioCount();
+			int total = record.getHighRadioCount() + record.getLowRadioCount() + record.getMiddleRadioCount();
 			int percent;
 			if (total == 0) {
 				percent = 0;
@@ -257,7 +257,7 @@ public class ShareActivity extends Activity implements OnClickListener {
 		for (int i = 0; i < views.length; i++) {
 			TextView view = views[i];
 			RadiationRecord record = records[i];
-			text = TimeFormat.formatDuration(record.getDuration());
+			text = TimeFormat.formatDuration(record.getTime());
 			view.setText(text);
 		}
 	}
@@ -367,7 +367,7 @@ public class ShareActivity extends Activity implements OnClickListener {
      * @return The picture created.
      */
     private ShareDraft captureScreenshot() {
-    	Bitmap bitmap = ViewCapture.capture(findViewById(R.id.root_view));
+    	Bitmap bitmap = ViewCapture.captureView(findViewById(R.id.root_view));
     	// The file name has one-second resolution, so two captures within the same second write to
     	// the same path.
     	SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");

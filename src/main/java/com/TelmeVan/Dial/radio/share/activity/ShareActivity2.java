@@ -26,10 +26,10 @@ import cn.sharesdk.onekeyshare.OnekeyShare;
 
 import com.TelmeVan.Dial.R;
 import com.TelmeVan.Dial.comm.AppPaths;
-import com.TelmeVan.Dial.comm.util.ExceptionLogger;
-import com.TelmeVan.Dial.comm.util.FileUtil;
-import com.TelmeVan.Dial.comm.util.StorageUtil;
-import com.TelmeVan.Dial.comm.util.TimeFormat;
+import com.TelmeVan.Dial.comm.fileutil.ExceptionLogger;
+import com.TelmeVan.Dial.comm.fileutil.FileUtil;
+import com.TelmeVan.Dial.comm.fileutil.StorageUtil;
+import com.TelmeVan.Dial.comm.fileutil.TimeFormat;
 import com.TelmeVan.Dial.comm.util.ViewCapture;
 import com.TelmeVan.Dial.radio.activity.ExpressionSettingActivity;
 import com.TelmeVan.Dial.radio.model.RadiationRecord;
@@ -133,7 +133,7 @@ public class ShareActivity2 extends Activity implements View.OnClickListener {
 
 		for (int i = 0; i < textViews.length; i++) {
 			textViews[i].setText(TimeFormat.formatDuration(lastRecords[i]
-					.getDuration()));
+					.getTime()));
 		}
 	}
 
@@ -146,8 +146,8 @@ public class ShareActivity2 extends Activity implements View.OnClickListener {
 		for (int i = 0; i < textViews.length; i++) {
 			TextView view = textViews[i];
 			RadiationRecord r = lastRecords[i];
-			int higherCount = r.getHighCount() + r.getMiddleCount();
-			int total = r.getHighCount() + r.getMiddleCount() + r.getLowCount();
+			int higherCount = r.getHighRadioCount() + r.getMiddleRadioCount();
+			int total = r.getHighRadioCount() + r.getMiddleRadioCount() + r.getLowRadioCount();
 			view.setText(String.valueOf(total == 0 ? 0
 					: higherCount * 100 / total) + "%");
 		}
@@ -162,8 +162,8 @@ public class ShareActivity2 extends Activity implements View.OnClickListener {
 		for (int i = 0; i < textViews.length; i++) {
 			TextView view = textViews[i];
 			RadiationRecord r = lastRecords[i];
-			float reduce = r.getReduceRadio();
-			float total = r.getTotalRadio();
+			float reduce = r.getReducedRadiation();
+			float total = r.getTotalRadiation();
 			int percent;
 
 			if (total == 0) {
@@ -222,7 +222,7 @@ public class ShareActivity2 extends Activity implements View.OnClickListener {
 
 			// The path is fixed, so each share overwrites the previous image.
 			ShareDraft2 draft = captureShareImage();
-			oks.setImagePath(draft.path);
+			oks.setImagePath(draft.text);
 
 			oks.setCallback(new ShareActivity2PlatformListener(this));
 			oks.setShareContentCustomizeCallback(new ShareCustomizeCallback(
@@ -251,7 +251,7 @@ public class ShareActivity2 extends Activity implements View.OnClickListener {
 
 		draft = new ShareDraft2();
 		draft.image = bit;
-		draft.path = path;
+		draft.text = path;
 
 		try {
 			File imageFile = FileUtil.ensureFile(path);

@@ -26,11 +26,11 @@ import cn.sharesdk.framework.Platform;
 
 import com.TelmeVan.Dial.R;
 import com.TelmeVan.Dial.comm.AppPaths;
-import com.TelmeVan.Dial.comm.net.NetworkChecker;
-import com.TelmeVan.Dial.comm.util.ExceptionLogger;
-import com.TelmeVan.Dial.comm.util.FileUtil;
-import com.TelmeVan.Dial.comm.util.StorageUtil;
-import com.TelmeVan.Dial.comm.util.TimeFormat;
+import com.TelmeVan.Dial.comm.network.NetworkChecker;
+import com.TelmeVan.Dial.comm.fileutil.ExceptionLogger;
+import com.TelmeVan.Dial.comm.fileutil.FileUtil;
+import com.TelmeVan.Dial.comm.fileutil.StorageUtil;
+import com.TelmeVan.Dial.comm.fileutil.TimeFormat;
 import com.TelmeVan.Dial.comm.util.ViewCapture;
 import com.TelmeVan.Dial.radio.activity.ExpressionSettingEnActivity;
 import com.TelmeVan.Dial.radio.model.RadiationRecord;
@@ -118,10 +118,10 @@ public class ShareActivity2En extends Activity implements View.OnClickListener {
 		for (int i = 0; i < textViews.length; i++) {
 			if (AppPaths.storageMode == 2) {
 				textViews[i].setText(TimeFormat.formatDuration(lastRecords[i]
-						.getDuration()));
+						.getTime()));
 			} else {
 				StringBuilder builder = new StringBuilder();
-				long duration = lastRecords[i].getDuration();
+				long duration = lastRecords[i].getTime();
 				if (duration >= 3600) {
 					int hours = (int) (duration / 3600);
 					builder.append(String.valueOf(hours) + "h");
@@ -143,8 +143,8 @@ public class ShareActivity2En extends Activity implements View.OnClickListener {
 		for (int i = 0; i < textViews.length; i++) {
 			TextView view = textViews[i];
 			RadiationRecord r = lastRecords[i];
-			int higherCount = r.getHighCount() + r.getMiddleCount();
-			int total = r.getHighCount() + r.getMiddleCount() + r.getLowCount();
+			int higherCount = r.getHighRadioCount() + r.getMiddleRadioCount();
+			int total = r.getHighRadioCount() + r.getMiddleRadioCount() + r.getLowRadioCount();
 			view.setText(String.valueOf(total == 0 ? 0
 					: higherCount * 100 / total) + "%");
 		}
@@ -158,8 +158,8 @@ public class ShareActivity2En extends Activity implements View.OnClickListener {
 		for (int i = 0; i < textViews.length; i++) {
 			TextView view = textViews[i];
 			RadiationRecord r = lastRecords[i];
-			float reduce = r.getReduceRadio();
-			float total = r.getTotalRadio();
+			float reduce = r.getReducedRadiation();
+			float total = r.getTotalRadiation();
 			int percent;
 
 			if (total == 0) {
@@ -229,7 +229,7 @@ public class ShareActivity2En extends Activity implements View.OnClickListener {
 
 		draft = new ShareDraft3();
 		draft.image = bit;
-		draft.path = path;
+		draft.text = path;
 
 		try {
 			File imageFile = FileUtil.ensureFile(path);

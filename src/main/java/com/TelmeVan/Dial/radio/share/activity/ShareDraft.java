@@ -9,7 +9,7 @@ final class ShareDraft {
     Bitmap image;
     String text;
     
-    private ShareDraft() {
+    ShareDraft() {
         
     }
 

@@ -9,7 +9,7 @@ final class ShareDraft2 {
     Bitmap image;
     String text;
     
-    private ShareDraft2() {
+    ShareDraft2() {
         
     }
 

@@ -9,7 +9,7 @@ final class ShareDraft3 {
     Bitmap image;
     String text;
     
-    private ShareDraft3() {
+    ShareDraft3() {
         
     }
 

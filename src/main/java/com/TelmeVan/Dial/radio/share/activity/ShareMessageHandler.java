@@ -27,7 +27,7 @@ final class ShareMessageHandler extends Handler {
 		case 0:
 			Boolean isNetworkOk = (Boolean) msg.obj;
 			if (isNetworkOk) {
-				ShareActivity.shareWithText(activity, activity.contentEdit
+				ShareActivity.sendWeiboText(activity, activity.contentEdit
 						.getText().toString());
 				break;
 			} else {

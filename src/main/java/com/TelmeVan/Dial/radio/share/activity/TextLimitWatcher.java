@@ -28,8 +28,8 @@ final class TextLimitWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // Text beyond 140 counted characters is cut. For a count of 152, s.delete(140, 152)
         // removes the tail and a warning is posted with arg1 = 2.
-        if (activity.countCharacters() > 140) {
-            int before = (int) activity.countCharacters();
+        if (ShareActivity2.countCharacters(activity) > 140) {
+            int before = (int) ShareActivity2.countCharacters(activity);
             s.delete(140, before);
             Message message = new Message();
             message.arg1 = 2;

@@ -1,4 +1,0 @@
-package com.TelmeVan.Dial;
-
-public final class R {
-}
