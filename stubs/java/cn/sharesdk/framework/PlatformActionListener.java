@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the ShareSDK sign-in and share service: the outcome callback of authorize() and
+ * share(). action is Platform.ACTION_AUTHORIZING or Platform.ACTION_SHARE.
+ */
+package cn.sharesdk.framework;
+
+import java.util.HashMap;
+
+public interface PlatformActionListener {
+	void onComplete(Platform platform, int action, HashMap<String, Object> res);
+
+	void onError(Platform platform, int action, Throwable t);
+
+	void onCancel(Platform platform, int action);
+}
