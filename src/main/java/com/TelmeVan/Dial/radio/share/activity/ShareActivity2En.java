@@ -23,6 +23,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.ShareSDK;
 
 import com.TelmeVan.Dial.R;
 import com.TelmeVan.Dial.comm.AppPaths;
@@ -313,6 +314,7 @@ public class ShareActivity2En extends Activity implements View.OnClickListener {
 		setContentView(R.layout.health_share_activity2_en);
 		activityContext = this;
 		windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
+		sharePlatform = ShareSDK.getPlatform(this, "SinaWeibo");
 		Intent intent = getIntent();
 		// Missing extras default to 1, giving a reduce percent of 100 and 1/3 per level.
 		float totalRatio = intent.getFloatExtra("total_radio", 1.0f);
