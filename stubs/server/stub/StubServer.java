@@ -16,6 +16,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.BindException;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.file.Files;
@@ -26,13 +27,13 @@ public final class StubServer {
 	public static final File DATA = new File("target/stub-data").getAbsoluteFile();
 	private static HttpServer server;
 
-	/** Starts the server on 127.0.0.1:80 once; a second start in this process finds it bound. */
+	/** Starts the server once, on port 80 of the address the hosts file gives the app's hosts. */
 	public static synchronized void start() throws IOException {
 		DATA.mkdirs();
 		if (server != null)
 			return;
 		try {
-			server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 16);
+			server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("dial.example"), 80), 16);
 		} catch (BindException e) {
 			return;
 		}
