@@ -1,9 +1,8 @@
 /*
  * Stand-in for the AChartEngine chart library (a renderer, plain stand-in): the settings of a
  * whole chart. The single-letter setters are the obfuscated names the app calls: P() shows
- * labels, a(float) sets the labels' text size, n() turns antialiasing on, E() hides the legend,
- * J() and t() turn zoom and pan off (this chart draws no legend and takes no touches, so those
- * three are only recorded).
+ * labels, a(float) sets the labels' text size, n() turns antialiasing on; E(), J() and t() have
+ * nothing to set here (this chart draws no legend and takes no touches).
  */
 package org.achartengine.renderer;
 
@@ -16,9 +15,6 @@ public class DefaultRenderer {
 	private float labelsTextSize = 10;
 	private boolean showLabels;
 	private boolean antialiasing;
-	private boolean showLegend = true;
-	private boolean zoomEnabled = true;
-	private boolean panEnabled = true;
 
 	public void addSeriesRenderer(SimpleSeriesRenderer renderer) {
 		renderers.add(renderer);
@@ -68,14 +64,11 @@ public class DefaultRenderer {
 	}
 
 	public void E() {
-		showLegend = false;
 	}
 
 	public void J() {
-		zoomEnabled = false;
 	}
 
 	public void t() {
-		panEnabled = false;
 	}
 }
