@@ -35,7 +35,7 @@ public class AccountSettingActivity extends Activity implements View.OnClickList
 	private LinearLayout sinaLayout; //sina
 	ImageView sinaIcon;
 	private LinearLayout wechatLayout;
-	private ImageView wechatIcon;
+	ImageView wechatIcon;
 	
 	/**
 	 * 初始化

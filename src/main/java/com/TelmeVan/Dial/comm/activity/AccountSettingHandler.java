@@ -28,6 +28,11 @@ final class AccountSettingHandler extends Handler {
 		} else {
 			activity.sinaIcon.setVisibility(View.VISIBLE);
 		}
+		if (activity.wechatPlatform.getDb().getUserId().equals("")) {
+			activity.wechatIcon.setVisibility(View.INVISIBLE);
+		} else {
+			activity.wechatIcon.setVisibility(View.VISIBLE);
+		}
 		
 	}
 }
