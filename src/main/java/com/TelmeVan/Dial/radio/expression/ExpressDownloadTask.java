@@ -65,7 +65,7 @@ final class ExpressDownloadTask
     	  fos.write(data);
     	  fos.close();
     	  
-    	  this.publishProgress(Integer.valueOf(i++));
+    	  this.publishProgress(Integer.valueOf(++i));
       }
     }
     catch (ClientProtocolException e) {

@@ -1,0 +1,172 @@
+package com.TelmeVan.Dial.radio.expression;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.TelmeVan.Dial.R;
+import com.TelmeVan.Dial.comm.AppPaths;
+import com.TelmeVan.Dial.radio.expression.adapter.ExpressionAdapter;
+import com.TelmeVan.Dial.radio.expression.cache.BitmapCache;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import stub.StubServer;
+
+/** Theme manager (job 10); thumbnails are really decoded (NATIVE graphics). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ExpressManagerTest {
+
+	private static final File THEME = new File("/data/data/com.TelmeVan.Dial/files/theme/");
+	private final Context app = RuntimeEnvironment.getApplication();
+	private final String month = new SimpleDateFormat("yyyyMM", Locale.CHINA).format(new Date());
+
+	@Before
+	@After
+	public void clean() {
+		delete(THEME);
+		THEME.mkdirs();
+		delete(new File(AppPaths.themeDir + month));
+		AppPaths.storageMode = 2;
+	}
+
+	@Test
+	public void listsDownloadsAndInstallsThisMonthsTheme() throws Exception {
+		StubServer.start();
+		StubServer.put("www.baidu.com/index.html", "ok".getBytes());
+		String[] names = {"0_t1.jpg", "t1_a1.jpg", "t1_b2.gif"};
+		String[] assets = {"temp/C1.jpg", "tempEn/A1.jpg", "tempEn/B2.gif"};
+		for (int i = 0; i < 3; i++) {
+			StubServer.put("dial.example/dialicon/" + month + "/" + names[i], new byte[0]);
+			StubServer.put("dial.example/dialicon/201308/" + names[i], asset(assets[i]));
+		}
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		ExpressManager m = Robolectric.buildActivity(ExpressManager.class).setup().get();
+		await(() -> m.expressGrid.getChildCount() == 1);
+		assertTrue(m.expressGrid.getAdapter() instanceof ExpressionAdapter);
+		assertEquals(View.GONE, m.statusText.getVisibility());
+		View cell = m.expressGrid.getChildAt(0);
+		ImageView thumb = cell.findViewById(R.id.expressionImageView);
+		File saved = new File(AppPaths.themeDir + month + "/0/0_t1.jpg");
+		await(() -> saved.exists() && thumb.getDrawable() instanceof BitmapDrawable
+				&& ((BitmapDrawable) thumb.getDrawable()).getBitmap() == BitmapCache.getBitmap("0_t1.jpg"));
+
+		m.expressGrid.performItemClick(cell, 0, 0);
+		AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+		assertEquals(app.getString(R.string.notice), shadowOf(ask).getMessage().toString());
+		ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		// ThemeLoadTask's spinner is the last dialog; it closes when the theme folder is filled.
+		await(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog
+				&& ((ProgressDialog) ShadowDialog.getLatestDialog()).isIndeterminate()
+				&& !ShadowDialog.getLatestDialog().isShowing());
+		boolean completed = false;
+		for (Dialog d : ShadowDialog.getShownDialogs()) {
+			if (d instanceof ProgressDialog && !((ProgressDialog) d).isIndeterminate()) {
+				assertEquals(2, ((ProgressDialog) d).getMax());
+				assertEquals(2, ((ProgressDialog) d).getProgress());
+			} else if (d != ask && d instanceof AlertDialog && d.isShowing())
+				completed = app.getString(R.string.downloader_completed).equals(shadowOf((AlertDialog) d).getMessage().toString());
+		}
+		assertTrue(completed);
+		for (int i = 1; i < 3; i++) {
+			assertArrayEquals(asset(assets[i]), Files.readAllBytes(new File(AppPaths.themeDir + month + "/0/" + names[i]).toPath()));
+			assertArrayEquals(asset(assets[i]), Files.readAllBytes(new File(THEME, names[i]).toPath()));
+		}
+		String[] theme = THEME.list();
+		Arrays.sort(theme);
+		assertArrayEquals(new String[] {"a2.jpg", "b1.gif", "c1.jpg", "c2.jpg", "t1_a1.jpg", "t1_b2.gif"}, theme);
+		assertArrayEquals(asset("temp/A2.jpg"), Files.readAllBytes(new File(THEME, "a2.jpg").toPath()));
+		m.findViewById(R.id.btnPreview).performClick();
+		assertNotNull(((BitmapDrawable) ((ImageView) m.findViewById(R.id.imgPreview)).getDrawable()).getBitmap());
+	}
+
+	@Test
+	public void networkDownShowsError() throws Exception {
+		StubServer.start();
+		delete(new File(StubServer.DATA, "www.baidu.com"));
+		ExpressManager m = Robolectric.buildActivity(ExpressManager.class).setup().get();
+		String error = app.getString(R.string.network_error);
+		await(() -> error.equals(m.statusText.getText().toString()));
+		assertNull(m.expressGrid.getAdapter());
+	}
+
+	@Test
+	public void themeFilesNamesAndFormats() throws Exception {
+		Files.write(new File(THEME, "t1_a1.png").toPath(), asset("tempEn/A1.jpg"));
+		Files.write(new File(THEME, "b1.gif").toPath(), asset("tempEn/B1.gif"));
+		assertTheme("A1", ImageFormat.PNG, "tempEn/A1.jpg");
+		assertTheme("B1", ImageFormat.GIF, "tempEn/B1.gif");
+		assertNull(ThemeLoader.load(app, "C1").stream);
+		delete(THEME);
+		assertTheme("B1", ImageFormat.GIF, "temp/B1.gif");
+		assertTheme("A1", ImageFormat.JPG, "temp/A1.jpg");
+		AppPaths.storageMode = 1;
+		assertTheme("C2", ImageFormat.JPG, "tempEn/C2.jpg");
+
+		ArrayList<String> folders = new ArrayList<>(Arrays.asList("t1_a1.jpg", "0_t1.jpg", "10_t2.jpg", "0_t3.gif"));
+		assertEquals(Arrays.asList("0_t1.jpg", "0_t3.gif"), ExpressManager.filterFolders(folders));
+	}
+
+	private void assertTheme(String name, ImageFormat format, String content) throws IOException {
+		ThemeImage image = ThemeLoader.load(app, name);
+		assertEquals(format, image.format);
+		try (InputStream in = image.stream) {
+			assertArrayEquals(asset(content), in.readAllBytes());
+		}
+	}
+
+	private byte[] asset(String name) throws IOException {
+		try (InputStream in = app.getAssets().open(name)) {
+			return in.readAllBytes();
+		}
+	}
+
+	private static void delete(File file) {
+		File[] children = file.listFiles();
+		if (children != null)
+			for (File child : children)
+				delete(child);
+		file.delete();
+	}
+
+	private static void await(BooleanSupplier condition) throws InterruptedException {
+		for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+			Thread.sleep(20);
+		}
+		assertTrue(condition.getAsBoolean());
+	}
+}
