@@ -32,7 +32,7 @@ public class RadiationDaoTest {
 		dao.close();
 	}
 
-	static RadiationRecord record(String date, float orig, float real, int high, int middle, int low, long time) {
+	public static RadiationRecord record(String date, float orig, float real, int high, int middle, int low, long time) {
 		RadiationRecord r = new RadiationRecord();
 		r.setDate(date);
 		r.setOrigState(orig);
@@ -44,7 +44,7 @@ public class RadiationDaoTest {
 		return r;
 	}
 
-	static String day(int daysAgo) {
+	public static String day(int daysAgo) {
 		return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - daysAgo * 86400000L));
 	}
 

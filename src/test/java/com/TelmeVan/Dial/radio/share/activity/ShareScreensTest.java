@@ -22,11 +22,9 @@ import com.TelmeVan.Dial.R;
 import com.TelmeVan.Dial.comm.AppPaths;
 import com.TelmeVan.Dial.radio.activity.StatTeachActivity;
 import com.TelmeVan.Dial.radio.database.RadiationDao;
-import com.TelmeVan.Dial.radio.model.RadiationRecord;
+import com.TelmeVan.Dial.radio.database.RadiationDaoTest;
 
 import java.io.File;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -67,16 +65,8 @@ public class ShareScreensTest {
 	}
 
 	private void record(int daysAgo, float orig, float real, int high, int middle, int low, long time) {
-		RadiationRecord r = new RadiationRecord();
-		r.setDate(new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - daysAgo * 86400000L)));
-		r.setOrigState(orig);
-		r.setRealState(real);
-		r.setHighRadioCount(high);
-		r.setMiddleRadioCount(middle);
-		r.setLowRadioCount(low);
-		r.setTime(time);
 		RadiationDao dao = new RadiationDao(app);
-		dao.insert(r);
+		dao.insert(RadiationDaoTest.record(RadiationDaoTest.day(daysAgo), orig, real, high, middle, low, time));
 		dao.close();
 	}
 
