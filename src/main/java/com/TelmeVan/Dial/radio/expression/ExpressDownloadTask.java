@@ -58,7 +58,7 @@ final class ExpressDownloadTask
 			  continue;
 		  }
       	  
-      	  InputStream is = ExpressFetcher.openStream(n);
+      	  InputStream is = ExpressFetcher.openStream(folder, n);
     	  File file = FileUtil.ensureFile(des);
     	  FileOutputStream fos = new FileOutputStream(file);
     	  byte[] data = FileUtil.readBytes(is);

@@ -5,9 +5,9 @@ import java.net.URL;
 
 public final class ExpressFetcher {
 
-	public static java.io.InputStream openStream(String name)
+	public static java.io.InputStream openStream(String folder, String name)
 			throws java.io.IOException {
-		String path = "http://dial.example/dialicon/201308/" + name;
+		String path = "http://dial.example/dialicon/" + folder + "/" + name;
 		URL u = new URL(path);
 
 		HttpURLConnection conn = (HttpURLConnection) u.openConnection();

@@ -16,6 +16,6 @@ final class ImagePreviewListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		ImageView img = (ImageView)manager.findViewById(R.id.imgPreview);
-		img.setImageBitmap(BitmapFactory.decodeFile("/data/data/com.TelmeVan.Dial/files/theme/a2.jpg"));
+		img.setImageBitmap(BitmapFactory.decodeStream(ThemeLoader.load(manager, "A2").stream));
 	}
 }

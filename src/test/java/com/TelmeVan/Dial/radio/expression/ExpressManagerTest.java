@@ -8,6 +8,8 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
@@ -17,7 +19,6 @@ import android.widget.ImageView;
 import com.TelmeVan.Dial.R;
 import com.TelmeVan.Dial.comm.AppPaths;
 import com.TelmeVan.Dial.radio.expression.adapter.ExpressionAdapter;
-import com.TelmeVan.Dial.radio.expression.cache.BitmapCache;
 
 import java.io.File;
 import java.io.IOException;
@@ -66,23 +67,26 @@ public class ExpressManagerTest {
 	public void listsDownloadsAndInstallsThisMonthsTheme() throws Exception {
 		StubServer.start();
 		StubServer.put("www.baidu.com/index.html", "ok".getBytes());
-		String[] names = {"0_t1.jpg", "t1_a1.jpg", "t1_b2.gif"};
-		String[] assets = {"temp/C1.jpg", "tempEn/A1.jpg", "tempEn/B2.gif"};
-		for (int i = 0; i < 3; i++) {
-			StubServer.put("dial.example/dialicon/" + month + "/" + names[i], new byte[0]);
-			StubServer.put("dial.example/dialicon/201308/" + names[i], asset(assets[i]));
-		}
+		// Two themes in this month's folder only; files 0..2 are theme t1's, 3..4 theme t2's.
+		String[] names = {"0_t1.jpg", "t1_a2.jpg", "t1_b2.gif", "0_t2.jpg", "t2_a1.jpg"};
+		String[] assets = {"temp/C1.jpg", "tempEn/A1.jpg", "tempEn/B2.gif", "temp/C2.jpg", "tempEn/C1.jpg"};
+		delete(new File(StubServer.DATA, "dial.example/dialicon/" + month));
+		for (int i = 0; i < names.length; i++)
+			StubServer.put("dial.example/dialicon/" + month + "/" + names[i], asset(assets[i]));
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		ExpressManager m = Robolectric.buildActivity(ExpressManager.class).setup().get();
-		await(() -> m.expressGrid.getChildCount() == 1);
+		await(() -> m.expressGrid.getChildCount() == 2);
 		assertTrue(m.expressGrid.getAdapter() instanceof ExpressionAdapter);
 		assertEquals(View.GONE, m.statusText.getVisibility());
-		View cell = m.expressGrid.getChildAt(0);
-		ImageView thumb = cell.findViewById(R.id.expressionImageView);
-		File saved = new File(AppPaths.themeDir + month + "/0/0_t1.jpg");
-		await(() -> saved.exists() && thumb.getDrawable() instanceof BitmapDrawable
-				&& ((BitmapDrawable) thumb.getDrawable()).getBitmap() == BitmapCache.getBitmap("0_t1.jpg"));
+		for (int i = 0; i < 2; i++) {
+			ImageView thumb = m.expressGrid.getChildAt(i).findViewById(R.id.expressionImageView);
+			File saved = new File(AppPaths.themeDir + month + "/" + i + "/" + names[3 * i]);
+			Bitmap served = bitmap(assets[3 * i]);
+			await(() -> saved.exists() && thumb.getDrawable() instanceof BitmapDrawable
+					&& ((BitmapDrawable) thumb.getDrawable()).getBitmap().sameAs(served));
+		}
 
+		View cell = m.expressGrid.getChildAt(0);
 		m.expressGrid.performItemClick(cell, 0, 0);
 		AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
 		assertEquals(app.getString(R.string.notice), shadowOf(ask).getMessage().toString());
@@ -107,10 +111,12 @@ public class ExpressManagerTest {
 		}
 		String[] theme = THEME.list();
 		Arrays.sort(theme);
-		assertArrayEquals(new String[] {"a2.jpg", "b1.gif", "c1.jpg", "c2.jpg", "t1_a1.jpg", "t1_b2.gif"}, theme);
-		assertArrayEquals(asset("temp/A2.jpg"), Files.readAllBytes(new File(THEME, "a2.jpg").toPath()));
+		assertArrayEquals(new String[] {"a1.jpg", "b1.gif", "c1.jpg", "c2.jpg", "t1_a2.jpg", "t1_b2.gif"}, theme);
+		assertArrayEquals(asset("temp/A1.jpg"), Files.readAllBytes(new File(THEME, "a1.jpg").toPath()));
+		// The preview shows the installed theme's own A2, the picture a call shows.
 		m.findViewById(R.id.btnPreview).performClick();
-		assertNotNull(((BitmapDrawable) ((ImageView) m.findViewById(R.id.imgPreview)).getDrawable()).getBitmap());
+		Bitmap preview = ((BitmapDrawable) ((ImageView) m.findViewById(R.id.imgPreview)).getDrawable()).getBitmap();
+		assertTrue(preview.sameAs(bitmap(assets[1])));
 	}
 
 	@Test
@@ -152,6 +158,10 @@ public class ExpressManagerTest {
 		try (InputStream in = app.getAssets().open(name)) {
 			return in.readAllBytes();
 		}
+	}
+
+	private Bitmap bitmap(String name) throws IOException {
+		return BitmapFactory.decodeByteArray(asset(name), 0, asset(name).length);
 	}
 
 	private static void delete(File file) {

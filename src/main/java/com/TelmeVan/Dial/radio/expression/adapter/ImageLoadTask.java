@@ -60,7 +60,7 @@ final class ImageLoadTask extends AsyncTask
       try
       {
         String folder = this.adapter.folder;
-        this.bitmap = BitmapFactory.decodeStream(ExpressFetcher.openStream(names[0]));
+        this.bitmap = BitmapFactory.decodeStream(ExpressFetcher.openStream(folder, names[0]));
         this.fromNetwork = true;
       }
       catch (ClientProtocolException e)
