@@ -19,7 +19,9 @@ import com.TelmeVan.Dial.comm.activity.AccountSettingActivity;
 import com.TelmeVan.Dial.comm.activity.AccountSettingEnActivity;
 import com.TelmeVan.Dial.comm.ui.SwitchMenu;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import stub.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExpressionSettingActivityTest {
@@ -74,12 +78,20 @@ public class ExpressionSettingActivityTest {
 	}
 
 	@Test
-	public void firstLaunchOpensGuideAndStoresIndexFlag() {
+	public void firstLaunchOpensGuideStoresIndexFlagAndSendsInstallFeedback() throws Exception {
+		// The network is up and no connectivity broadcast has reached this process.
+		StubServer.start();
+		File posts = new File(StubServer.put("feedback.example/app/dialer/feedback.php", new byte[0]) + ".posts");
+		posts.delete();
 		ExpressionSettingActivity a = Robolectric.buildActivity(ExpressionSettingActivity.class).setup().get();
 		assertEquals(WelcomeActivity.class.getName(),
 				shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(prefs.getBoolean("isloadIndex", false));
 		assertType(a, 1);
+		for (int i = 0; i < 250 && prefs.getString("version", null) == null; i++)
+			Thread.sleep(20);
+		assertEquals("1.0", prefs.getString("version", null));
+		assertTrue(new String(Files.readAllBytes(posts.toPath()), "UTF-8").matches("i=\\{[^\n]*\"1\\.0\"}\n"));
 
 		a = open(ExpressionSettingActivity.class);
 		assertNull(shadowOf(a).getNextStartedActivity());

@@ -7,26 +7,22 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 /**
- * 网络连接变化接收器: 记录网络是否连接, 并在新线程中检查更新和上传崩溃日志
+ * 网络连接变化接收器: 在新线程中检查更新和上传崩溃日志; isNetworkConnected() 答调用时网络是否连接
  */
 public class NetworkConnectChangedReceiver extends BroadcastReceiver {
 
-	/**
-	 * Static, so the last broadcast's answer lasts for the whole process; false until one arrives.
-	 */
-	private static boolean networkConnected = false;
 	Context context;
 	
+	/** Asks the active network through the application context that CrashHandler holds. */
 	public static boolean isNetworkConnected() {
-		return networkConnected;
+		ConnectivityManager cManager = (ConnectivityManager) CrashHandler.getInstance().context.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo activeNetworkInfo = cManager.getActiveNetworkInfo();
+		return activeNetworkInfo != null && activeNetworkInfo.isConnected();
 	}
 	
 	@Override
 	public void onReceive(Context ctx, Intent intent) {
 		context = ctx;
-		ConnectivityManager cManager = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo activeNetworkInfo = cManager.getActiveNetworkInfo();
-		networkConnected = activeNetworkInfo != null && activeNetworkInfo.isConnected();
 		new Thread(new CrashLogUploader(this)).start();
 	}
 	

@@ -11,13 +11,10 @@ import com.sina.weibo.sdk.api.j;
  * dismisses the dialog and posts no message.
  */
 final class WeiboShareCallback implements j {
-    private Message message;
-
     final ShareActivity activity;
 
     public WeiboShareCallback(ShareActivity shareActivity) {
         activity = shareActivity;
-        message = new Message();
     }
 
     @Override
@@ -46,6 +43,7 @@ final class WeiboShareCallback implements j {
      * the resource id.
      */
     private void showMessage(int message_res) {
+        Message message = activity.handler.obtainMessage();
         message.arg1 = 1;
         message.obj = activity.getResources().getString(message_res);
         activity.handler.sendMessage(message);

@@ -168,6 +168,10 @@ public class ShareScreensTest {
 		until(() -> toasted(R.string.share_weibo_succeeded));
 		assertTrue(toasted(R.string.auth_weibo_succeeded));
 		assertTrue(app.getSharedPreferences("share", Context.MODE_PRIVATE).contains("access_token"));
+		// A second share from the same screen is answered too.
+		ShadowToast.reset();
+		click(activity, R.id.iv_share);
+		until(() -> toasted(R.string.share_weibo_succeeded));
 	}
 
 	@Test
