@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -120,6 +121,27 @@ public class PhoneCallServiceTest {
 		}
 		assertRecord(rang, 0, 2);
 		assertNull(shadowOf(app).getNextStartedActivity());
+	}
+
+	@Test
+	public void dataWindowOpensAfterEveryCall() throws Exception {
+		config.edit().putBoolean("isFIrst", false).putInt("close_delay", 0).commit();
+		for (int n = 0; n < 2; n++) {
+			call = null;
+			phoneState(TelephonyManager.CALL_STATE_RINGING);
+			assertEquals(6, runStartedService());
+			synchronized (call.get().usage) {
+				tick(call.get(), 1);
+				phoneState(TelephonyManager.CALL_STATE_IDLE);
+				assertEquals(2, runStartedService());
+			}
+			Intent data = shadowOf(app).getNextStartedActivity();
+			assertEquals(RadioDataActivity.class.getName(), data.getComponent().getClassName());
+			// The window closes by its own timer; the system then destroys it.
+			ActivityController<RadioDataActivity> window = Robolectric.buildActivity(RadioDataActivity.class, data).setup();
+			await(() -> window.get().isFinishing());
+			window.pause().stop().destroy();
+		}
 	}
 
 	@Test

@@ -63,10 +63,10 @@ public class RadioDataActivity extends Activity implements OnClickListener {
 				resources.getColor(R.color.color_p1),
 				resources.getColor(R.color.color_p2),
 				resources.getColor(R.color.color_p3) };
-		// A ratio of zero or below marks its color -1, and the loop below adds no renderer for it,
-		// so renderers follow the order of the remaining ratios.
+		// A ratio under 1%, which gets no slice, marks its color -1, and the loop below adds no
+		// renderer for it, so renderers follow the order of the remaining slices.
 		for (int i = 0; i < 3; i++) {
-			if (ratios[i] <= 0)
+			if ((int) (ratios[i] * 100) <= 0)
 				colors[i] = -1;
 		}
 		chart.P();
@@ -224,6 +224,7 @@ public class RadioDataActivity extends Activity implements OnClickListener {
 	    super.onDestroy();
 	    // Cancelling here keeps the scheduled finish task from running after the activity is gone.
 	    closeTimer.cancel();
+	    AppFlags.enabled = false; // 无论如何关闭，下次通话后都再打开
 	}
 
 	@Override

@@ -165,9 +165,9 @@ public class ShareActivity extends Activity implements OnClickListener {
 				resources.getColor(R.color.color_p2),
 				resources.getColor(R.color.color_p3) };
 		for (int i = 0; i < 3; i++) {
-			// Only a ratio of exactly zero drops its color, so the renderer list keeps the order
-			// low, middle, high of the remaining ratios.
-			if (ratios[i] == 0)
+			// A ratio under 1%, which gets no slice, drops its color, so the renderer list keeps
+			// the order low, middle, high of the remaining slices.
+			if ((int) (ratios[i] * 100) == 0)
 				colors[i] = -1;
 		}
 		chart.P();

@@ -85,7 +85,7 @@ public class ShareActivity2 extends Activity implements View.OnClickListener {
 
 	/**
 	 * Colors run low, middle, high, the same order as levelRatios and the slices added in
-	 * onCreate. Levels with a zero ratio are marked white and get no series renderer.
+	 * onCreate. Levels under 1%, which get no slice, are marked white and get no series renderer.
 	 */
 	private DefaultRenderer createRenderer() {
 		DefaultRenderer renderer = new DefaultRenderer();
@@ -95,7 +95,7 @@ public class ShareActivity2 extends Activity implements View.OnClickListener {
 		colors[1] = res.getColor(R.color.health_share_level_middle);
 		colors[2] = res.getColor(R.color.health_share_level_high);
 		for (int i = 0; i < 3; i++) {
-			if (levelRatios[i] == 0) {
+			if ((int) (levelRatios[i] * 100) == 0) {
 				colors[i] = Color.WHITE;
 			}
 		}

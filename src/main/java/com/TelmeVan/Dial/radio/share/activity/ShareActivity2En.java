@@ -82,7 +82,7 @@ public class ShareActivity2En extends Activity implements View.OnClickListener {
 		colors[1] = res.getColor(R.color.health_share_level_middle);
 		colors[2] = res.getColor(R.color.health_share_level_high);
 		for (int i = 0; i < 3; i++) {
-			if (levelRatios[i] == 0) {
+			if ((int) (levelRatios[i] * 100) == 0) {
 				colors[i] = Color.WHITE;
 			}
 		}

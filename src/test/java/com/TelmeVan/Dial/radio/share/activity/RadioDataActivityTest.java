@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -18,16 +19,21 @@ import com.TelmeVan.Dial.R;
 import com.TelmeVan.Dial.comm.AppFlags;
 import com.TelmeVan.Dial.comm.AppPaths;
 
+import java.lang.reflect.Field;
+
 import org.achartengine.GraphicalView;
+import org.achartengine.renderer.DefaultRenderer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Job 8: the data window after a call. */
+/** Job 8: the data window after a call; text is measured as on a device (NATIVE graphics). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RadioDataActivityTest {
 
 	@After
@@ -72,8 +78,15 @@ public class RadioDataActivityTest {
 		assertEquals(Intent.ACTION_VIEW, view.getAction());
 		assertEquals("http://up.example/a", view.getDataString());
 
+		// The close area shows its whole text inside the window on the default screen.
+		ViewGroup close = (ViewGroup) activity.findViewById(R.id.ll_close);
+		int[] at = new int[2];
+		close.getLocationInWindow(at);
+		TextView closeText = (TextView) close.getChildAt(0);
+		assertTrue(closeText.getHeight() > 0 && closeText.getHeight() >= closeText.getLayout().getHeight());
+		assertTrue(at[1] + close.getHeight() <= activity.getWindow().getDecorView().getHeight());
 		AppFlags.enabled = true;
-		activity.findViewById(R.id.ll_close).performClick();
+		close.performClick();
 		assertFalse(AppFlags.enabled);
 		assertTrue(activity.isFinishing());
 		Intent share = shadowOf(activity).getNextStartedActivity();
@@ -94,6 +107,29 @@ public class RadioDataActivityTest {
 		assertEquals(R.drawable.baby_big, level(open(-1, 4f, 1f, 0, 1, 1)));
 		assertEquals(R.drawable.office_big, level(open(-1, 4f, 1f, 1, 0, 0)));
 		assertEquals(R.drawable.men_big, level(open(-1, 4f, 0f, 1, 0, 0)));
+	}
+
+	@Test
+	public void sliceColoursFollowTheSlicesOnEveryChart() throws Exception {
+		// 100 high, 50 middle, 1 low second: the low share (0.66%) gets no slice and no colour.
+		Context context = RuntimeEnvironment.getApplication();
+		Intent intent = new Intent().putExtra("total_radio", 453f).putExtra("reduce_radio", 51f)
+				.putExtra("high_radio", 100).putExtra("middle_radio", 50).putExtra("low_radio", 1);
+		Class<?>[] screens = {RadioDataActivity.class, ShareActivity.class, ShareActivity2.class, ShareActivity2En.class};
+		int[] charts = {R.id.chart, R.id.chart, R.id.main_chart, R.id.main_chart};
+		for (int i = 0; i < 4; i++) {
+			Activity activity = Robolectric.buildActivity(screens[i].asSubclass(Activity.class),
+					new Intent(intent).setClass(context, screens[i])).setup().get();
+			View chart = ((ViewGroup) activity.findViewById(charts[i])).getChildAt(0);
+			Field field = GraphicalView.class.getDeclaredField("renderer");
+			field.setAccessible(true);
+			DefaultRenderer renderer = (DefaultRenderer) field.get(chart);
+			assertEquals(2, renderer.getSeriesRendererCount());
+			assertEquals(context.getColor(i < 2 ? R.color.color_p2 : R.color.health_share_level_middle),
+					renderer.getSeriesRendererAt(0).getColor());
+			assertEquals(context.getColor(i < 2 ? R.color.color_p3 : R.color.health_share_level_high),
+					renderer.getSeriesRendererAt(1).getColor());
+		}
 	}
 
 	@Test
