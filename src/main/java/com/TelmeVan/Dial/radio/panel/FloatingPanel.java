@@ -101,6 +101,16 @@ public abstract class FloatingPanel extends LinearLayout {
 		}
 	}
 
+	/** 清除表情图片 */
+	public final void clearImage() {
+		onMain(new Runnable() {
+			@Override
+			public void run() {
+				picture.setImageDrawable(null);
+			}
+		});
+	}
+
 	/** 本次通话高、中、低各级别的秒数，下次 refresh() 时显示 */
 	public final void setLevels(int high, int middle, int low) {
 		this.high = high;

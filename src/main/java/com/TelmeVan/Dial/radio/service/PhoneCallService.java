@@ -37,13 +37,17 @@ import org.achartengine.b_2;
  * flag 2). A counter's getValue() is its count in the current 6-second window, which reset()
  * closes; getTotal() is the call's. Each closed window adds a tenth of a minute to statistics:
  * totalCalls since the call began, totalTalks since it was answered. Radiation per second: high 3,
- * middle 2, low 1; origState counts every second as high (3).
+ * middle 2, low 1; origState counts every second as high (3). The panel's picture is the phase's
+ * (A1, A2, B1, B2) from the phase's first second, or ResC's for the phase's seconds (updateState).
  */
 public class PhoneCallService extends Service {
 
 	private static final long CHECK_PERIOD = 5000L; // 拨出时每 5 秒确认检查在运行
 	private static final long CHECK_TIMEOUT = 5000L; // 5 秒无 radio 日志则停用检查
 	private static final long REMIND_PERIOD = 60 * 1000L; // 接通 1 分钟后每分钟震动提醒
+	// 各阶段的表情开关（主界面），依次为拨出等待、拨出接通、来电响铃、来电接通
+	private static final String[] PHASE_SWITCHES = {"exp_switch_out_wait", "exp_switch_out_talk",
+			"exp_switch_in_ring", "exp_switch_in_talk"};
 
 	OnCallStateListener stateListener;
 	volatile int callFlags;
@@ -132,6 +136,7 @@ public class PhoneCallService extends Service {
 		usage = new Usage(this);
 		counters = new Counter[] {new Counter(), new Counter(), new Counter()};
 		statistics = new Statistics();
+		shownName = null; // 新浮窗还没有表情
 		RadiationDao dao = new RadiationDao(this);
 		RadiationRecord today = dao.findByDate(today());
 		dao.close();
@@ -191,12 +196,23 @@ public class PhoneCallService extends Service {
 		}
 	}
 
-	/** ResC 优先，其次拨出用 ResA、来电用 ResB；null 时保留当前图片 */
+	/**
+	 * code 为通话标志（CallStateForwarder，阶段开始时）：去掉拨出位后拨出查 ResA、来电查 ResB
+	 * （2 等待，4、8 接通）；否则为本阶段的秒数（UsageTickTask），只查 ResC，null 时保留当前图片。
+	 * 秒数恰等于通话标志时查到的也是本阶段的图片。该阶段的开关关闭时不显示表情。
+	 */
 	synchronized void updateState(int code) {
-		String name = ResourceMapper.resolve(ResourceKind.ResC, code);
-		if (name == null)
-			name = ResourceMapper.resolve((callFlags & 1) != 0 ? ResourceKind.ResA : ResourceKind.ResB, code);
-		if (name != null && !name.equals(shownName)) {
+		int phase = callFlags & ~1;
+		boolean out = phase != callFlags;
+		String name = code == callFlags
+				? ResourceMapper.resolve(out ? ResourceKind.ResA : ResourceKind.ResB, phase)
+				: ResourceMapper.resolve(ResourceKind.ResC, code);
+		if (!prefs.getBoolean(PHASE_SWITCHES[(out ? 0 : 2) + (phase == 2 ? 0 : 1)], true)) {
+			if (shownName != null) {
+				shownName = null;
+				floatingPanel.clearImage();
+			}
+		} else if (name != null && !name.equals(shownName)) {
 			shownName = name;
 			floatingPanel.setImage(ThemeLoader.load(this, name));
 		}

@@ -6,11 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.telephony.TelephonyManager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.TelmeVan.Dial.comm.AppFlags;
 import com.TelmeVan.Dial.radio.database.RadiationDao;
@@ -19,6 +25,7 @@ import com.TelmeVan.Dial.radio.monitor.PhoneStateMonitor;
 import com.TelmeVan.Dial.radio.share.activity.RadioDataActivity;
 
 import java.io.File;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -34,10 +41,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+/** Phone calls (job 7); the panel's pictures are really decoded (NATIVE graphics). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhoneCallServiceTest {
 
 	private static final String ACTIVE = "< GET_CURRENT_CALLS {[id=1,ACTIVE,toa=129,norm,mo,0,voc]}\n";
@@ -121,6 +131,63 @@ public class PhoneCallServiceTest {
 		}
 		assertRecord(rang, 0, 2);
 		assertNull(shadowOf(app).getNextStartedActivity());
+	}
+
+	@Test
+	public void pictureFollowsEachPhaseWhileItsSwitchIsOn() throws Exception {
+		delete(new File("/data/data/com.TelmeVan.Dial/files/theme")); // the bundled temp/ pictures
+		config.edit().putBoolean("isFIrst", false).putBoolean("isCanCheck", false).commit();
+		dial();
+		assertEquals(4, runStartedService());
+		PhoneCallService s = call.get();
+		synchronized (s.usage) {
+			phase(s, "A1.jpg");
+			s.handler.sendEmptyMessage(0); // the radio log shows the call answered
+			phase(s, "A2.jpg");
+			phoneState(TelephonyManager.CALL_STATE_IDLE);
+			assertEquals(2, runStartedService());
+		}
+		for (boolean ringSwitch : new boolean[] {true, false}) {
+			config.edit().putBoolean("exp_switch_in_ring", ringSwitch).commit();
+			call = null;
+			phoneState(TelephonyManager.CALL_STATE_RINGING);
+			assertEquals(6, runStartedService());
+			s = call.get();
+			synchronized (s.usage) {
+				phase(s, ringSwitch ? "B1.gif" : null);
+				phoneState(TelephonyManager.CALL_STATE_OFFHOOK);
+				assertEquals(5, runStartedService());
+				phase(s, "B2.gif");
+				phoneState(TelephonyManager.CALL_STATE_IDLE);
+				assertEquals(2, runStartedService());
+			}
+		}
+	}
+
+	/** The panel shows the picture from the phase's first second through its fourth, or none. */
+	private void phase(PhoneCallService s, String picture) throws Exception {
+		Bitmap expected = null;
+		if (picture != null)
+			try (InputStream in = app.getAssets().open("temp/" + picture)) {
+				expected = BitmapFactory.decodeStream(in);
+			}
+		for (int second = 0; second < 5; second++) {
+			idle();
+			Drawable shown = ((ImageView) ((ViewGroup) s.floatView).getChildAt(0)).getDrawable();
+			if (picture == null)
+				assertNull(shown);
+			else
+				assertTrue(picture + " at " + second + " s", ((BitmapDrawable) shown).getBitmap().sameAs(expected));
+			tick(s, 1);
+		}
+	}
+
+	private static void delete(File file) {
+		File[] children = file.listFiles();
+		if (children != null)
+			for (File child : children)
+				delete(child);
+		file.delete();
 	}
 
 	@Test
