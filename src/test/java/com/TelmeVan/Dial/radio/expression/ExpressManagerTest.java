@@ -164,7 +164,7 @@ public class ExpressManagerTest {
 		return BitmapFactory.decodeByteArray(asset(name), 0, asset(name).length);
 	}
 
-	private static void delete(File file) {
+	public static void delete(File file) {
 		File[] children = file.listFiles();
 		if (children != null)
 			for (File child : children)

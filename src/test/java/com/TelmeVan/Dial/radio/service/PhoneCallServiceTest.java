@@ -20,6 +20,7 @@ import android.widget.ImageView;
 
 import com.TelmeVan.Dial.comm.AppFlags;
 import com.TelmeVan.Dial.radio.database.RadiationDao;
+import com.TelmeVan.Dial.radio.expression.ExpressManagerTest;
 import com.TelmeVan.Dial.radio.model.RadiationRecord;
 import com.TelmeVan.Dial.radio.monitor.PhoneStateMonitor;
 import com.TelmeVan.Dial.radio.share.activity.RadioDataActivity;
@@ -135,7 +136,7 @@ public class PhoneCallServiceTest {
 
 	@Test
 	public void pictureFollowsEachPhaseWhileItsSwitchIsOn() throws Exception {
-		delete(new File("/data/data/com.TelmeVan.Dial/files/theme")); // the bundled temp/ pictures
+		ExpressManagerTest.delete(new File("/data/data/com.TelmeVan.Dial/files/theme")); // the bundled temp/ pictures
 		config.edit().putBoolean("isFIrst", false).putBoolean("isCanCheck", false).commit();
 		dial();
 		assertEquals(4, runStartedService());
@@ -180,14 +181,6 @@ public class PhoneCallServiceTest {
 				assertTrue(picture + " at " + second + " s", ((BitmapDrawable) shown).getBitmap().sameAs(expected));
 			tick(s, 1);
 		}
-	}
-
-	private static void delete(File file) {
-		File[] children = file.listFiles();
-		if (children != null)
-			for (File child : children)
-				delete(child);
-		file.delete();
 	}
 
 	@Test
