@@ -160,8 +160,10 @@ public class ExpressManagerTest {
 		}
 	}
 
-	private Bitmap bitmap(String name) throws IOException {
-		return BitmapFactory.decodeByteArray(asset(name), 0, asset(name).length);
+	public static Bitmap bitmap(String name) throws IOException {
+		try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open(name)) {
+			return BitmapFactory.decodeStream(in);
+		}
 	}
 
 	public static void delete(File file) {

@@ -7,7 +7,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.AudioManager;
@@ -26,7 +25,6 @@ import com.TelmeVan.Dial.radio.monitor.PhoneStateMonitor;
 import com.TelmeVan.Dial.radio.share.activity.RadioDataActivity;
 
 import java.io.File;
-import java.io.InputStream;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -167,11 +165,7 @@ public class PhoneCallServiceTest {
 
 	/** The panel shows the picture from the phase's first second through its fourth, or none. */
 	private void phase(PhoneCallService s, String picture) throws Exception {
-		Bitmap expected = null;
-		if (picture != null)
-			try (InputStream in = app.getAssets().open("temp/" + picture)) {
-				expected = BitmapFactory.decodeStream(in);
-			}
+		Bitmap expected = picture == null ? null : ExpressManagerTest.bitmap("temp/" + picture);
 		for (int second = 0; second < 5; second++) {
 			idle();
 			Drawable shown = ((ImageView) ((ViewGroup) s.floatView).getChildAt(0)).getDrawable();
