@@ -45,7 +45,7 @@ public final class ExceptionLogger {
         }
         catch (IOException ioe)
         {
-        	logException(ioe);
+        	ioe.printStackTrace();
         }
         finally
         {
@@ -54,7 +54,7 @@ public final class ExceptionLogger {
            	try {
 					bw.close(); 
 				} catch (IOException ioe) {
-					logException(ioe);
+					ioe.printStackTrace();
 				}
            }
         }

@@ -54,9 +54,8 @@ public final class FileUtil {
  	   
  	   try {
 	 	   InputStream fis = new FileInputStream(src);
-	 	   writeStream(fis, des);
+	 	   re = writeStream(fis, des);
 	 	   fis.close();
-	 	   re = true;
  	   }
  	   catch(Exception e) {
  	   }

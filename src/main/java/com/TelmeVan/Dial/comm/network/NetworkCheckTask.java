@@ -31,7 +31,7 @@ final class NetworkCheckTask implements Runnable {
 		// arg1 is always 0. msg.obj holds the Boolean result.
 		msg.arg1 = 0;
 
-		if (wifiNetworkInfo.isAvailable()) {
+		if (wifiNetworkInfo != null && wifiNetworkInfo.isAvailable()) {
 			available = NetworkChecker.isInternetReachable();
 			msg.obj = available;
 			handler.sendMessage(msg);

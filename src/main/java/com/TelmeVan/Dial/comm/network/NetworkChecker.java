@@ -55,7 +55,7 @@ public final class NetworkChecker {
 		msg.arg1 = 0;
 
 		// Available Wi-Fi and any other active connection both lead to the same probe.
-		if (wifiNetworkInfo.isAvailable()) {
+		if (wifiNetworkInfo != null && wifiNetworkInfo.isAvailable()) {
 			available = isInternetReachable();
 		} else if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
 			available = isInternetReachable();
@@ -74,8 +74,9 @@ public final class NetworkChecker {
 	static final boolean isInternetReachable() {
 		// 使用HttpClient连接百度，如果返回状态码为200，则表明网络可达
 		HttpClient httpClient = new DefaultHttpClient();
-		// Only the connect phase is bounded, at 3000 ms.
+		// The connect phase and each read are bounded, at 3000 ms.
 		httpClient.getParams().setIntParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, 3000);
+		httpClient.getParams().setIntParameter(CoreConnectionPNames.SO_TIMEOUT, 3000);
 		HttpGet getRequest = new HttpGet("http://www.baidu.com");
 
 		HttpResponse response;
@@ -90,6 +91,8 @@ public final class NetworkChecker {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			httpClient.getConnectionManager().shutdown();
 		}
 
 		return false;

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo.DetailedState;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 
 import java.io.File;
 
@@ -48,5 +51,25 @@ public class NetworkCheckerTest {
 		assertTrue(NetworkChecker.isNetworkAvailable(context));
 		cleanUp();
 		assertFalse(NetworkChecker.isNetworkAvailable(context));
+	}
+
+	// without Wi-Fi hardware the active connection decides, in the check and in the worker's message
+	@Test
+	public void noWifiHardware() throws Exception {
+		StubServer.start();
+		Context context = RuntimeEnvironment.getApplication();
+		shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
+				.setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+		StubServer.put("www.baidu.com/index.html", "ok".getBytes());
+		assertTrue(NetworkChecker.isNetworkAvailable(context));
+		Object[] result = new Object[1];
+		new NetworkCheckTask(context, new Handler(Looper.getMainLooper()) {
+			@Override
+			public void handleMessage(Message msg) {
+				result[0] = msg.obj;
+			}
+		}).run();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(Boolean.TRUE, result[0]);
 	}
 }

@@ -141,7 +141,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 		BufferedReader reader = null;
 		try {
 			fis = new FileInputStream(fileName);
-			reader = new BufferedReader(new InputStreamReader(fis, "GBK"));
+			reader = new BufferedReader(new InputStreamReader(fis));
 			String line = "";
 			String str = "";
 			while ((line = reader.readLine()) != null) {
@@ -163,8 +163,8 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 			e.printStackTrace();
 		} finally {
 			try {
-				reader.close();
-				fis.close();
+				if (reader != null) reader.close();
+				if (fis != null) fis.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

@@ -40,6 +40,7 @@ final class DownloadThread extends Thread {
 			interrupted();
 		} catch (Exception e) {
 			e.printStackTrace();
+			dialog.dismiss();
 		}
 	}
 }

@@ -19,6 +19,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.text.SimpleDateFormat;
 import java.util.Date;
 
 public final class UpdateManager {
@@ -56,7 +57,7 @@ public final class UpdateManager {
 		int total = 0;
 		while ((len = bis.read(buffer)) != -1) {
 			if (downloadCancelled) {
-				continue;
+				break;
 			} else {
 				fos.write(buffer, 0, len);
 			}
@@ -89,7 +90,7 @@ public final class UpdateManager {
 		SharedPreferences.Editor editor = settings.edit();
 
 		int lastDate = settings.getInt("updateDate", 0);
-		int today = new Date().getDate();
+		int today = Integer.parseInt(new SimpleDateFormat("yyyyMMdd").format(new Date()));
 
 		if(today != lastDate){
 			String verContext = "http://www.update-server.example/app/dialer/ver.php";

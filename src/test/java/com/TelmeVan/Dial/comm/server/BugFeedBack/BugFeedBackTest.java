@@ -18,9 +18,12 @@ import android.widget.TextView;
 
 import com.TelmeVan.Dial.R;
 import com.TelmeVan.Dial.comm.AppPaths;
+import com.TelmeVan.Dial.comm.fileutil.ExceptionLogger;
+import com.TelmeVan.Dial.comm.fileutil.FileUtil;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.function.BooleanSupplier;
 
@@ -137,6 +140,23 @@ public class BugFeedBackTest {
 		assertFalse(POSTS.exists());
 	}
 
+	// a log that can't be written or read ends quietly, and a copy that writes nothing says so
+	@Test
+	public void unwritableFilesFailQuietly() throws Exception {
+		File exceptionLog = new File("/data/data/com.TelmeVan.Dial/files/DialExp/Log/exceptionLog.txt");
+		exceptionLog.delete();
+		assertTrue(exceptionLog.mkdirs());
+		try {
+			ExceptionLogger.logException(new IllegalStateException("boom"));
+			assertFalse(FileUtil.copyFile("pom.xml", exceptionLog.getPath()));
+		} finally {
+			exceptionLog.delete();
+		}
+		assertTrue(crashLog.mkdirs());
+		CrashHandler.uploadCrashLog(crashLog.getPath());
+		assertTrue(crashLog.isDirectory());
+	}
+
 	// job 12: a newer version stores the link and posts a notification that opens UpdateDialog
 	@Test
 	public void newerVersionIsNotified() throws Exception {
@@ -145,7 +165,7 @@ public class BugFeedBackTest {
 		UpdateManager.checkUpdate(app);
 		assertEquals("x.example/y", config.getString("link", null));
 		assertEquals("see", config.getString("linkinfo", null));
-		assertEquals(new Date().getDate(), config.getInt("updateDate", 0));
+		assertEquals(Integer.parseInt(new SimpleDateFormat("yyyyMMdd").format(new Date())), config.getInt("updateDate", 0));
 		Notification notification = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
 				.getNotification(111);
 		Intent open = shadowOf(notification.contentIntent).getSavedIntent();
