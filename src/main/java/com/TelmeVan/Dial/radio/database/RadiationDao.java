@@ -39,6 +39,7 @@ public final class RadiationDao {
 			Cursor cursor = database.rawQuery("select _id from radiationstate", null);
 			// keep only the newest seven rows
 			int nct = cursor.getCount() - 7;
+			cursor.close();
 			if (nct > 0)
 				database.execSQL
 				("delete from radiationstate where _id in (select _id from radiationstate order by date ASC limit 0," + nct + ")");		
@@ -75,6 +76,7 @@ public final class RadiationDao {
 			Cursor cursor = database.rawQuery(selectSql, new String[]{date});
 			if(cursor.getCount() <= 0){
 				crsCompute = null;
+				cursor.close();
 			} else {
 				cursor.moveToNext();
 				fillRecord(crsCompute, cursor);

@@ -59,6 +59,9 @@ final class ExpressDownloadTask
 		  }
       	  
       	  InputStream is = ExpressFetcher.openStream(folder, n);
+      	  if (is == null) {
+      		  return Boolean.valueOf(false);
+      	  }
     	  File file = FileUtil.ensureFile(des);
     	  FileOutputStream fos = new FileOutputStream(file);
     	  byte[] data = FileUtil.readBytes(is);
@@ -70,10 +73,10 @@ final class ExpressDownloadTask
     }
     catch (ClientProtocolException e) {
       e.printStackTrace();
-      showError();
+      return Boolean.valueOf(false);
     } catch (IOException e) {
       e.printStackTrace();
-      showError();
+      return Boolean.valueOf(false);
     }
 
     return Boolean.valueOf(true);
@@ -108,8 +111,10 @@ final class ExpressDownloadTask
         	.setMessage(R.string.downloader_completed)
         	.setPositiveButton(R.string.label_ok, new SuccessDismissListener(this))
         	.show();
+        new ThemeLoadTask(this.manager, this.position).execute(new String[0]);
+      } else {
+        showError();
       }
-      new ThemeLoadTask(this.manager, this.position).execute(new String[0]);
     }
   }
 

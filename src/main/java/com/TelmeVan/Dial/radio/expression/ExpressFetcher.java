@@ -15,6 +15,7 @@ public final class ExpressFetcher {
 		if (rCode == 200) {
 			return conn.getInputStream();
 		}
+		conn.disconnect();
 		return null;
 	}
 }

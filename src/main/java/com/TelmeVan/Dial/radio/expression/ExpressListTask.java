@@ -45,6 +45,7 @@ final class ExpressListTask extends AsyncTask<Void, Void, ArrayList> {
 				if (resultCode == 200) {
 					data = EntityUtils.toString(httpResponse.getEntity());
 				}
+				httpClient.getConnectionManager().shutdown();
 				if (data == null) {
 					return null;
 				}

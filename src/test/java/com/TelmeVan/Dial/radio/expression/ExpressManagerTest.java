@@ -18,6 +18,7 @@ import android.widget.ImageView;
 
 import com.TelmeVan.Dial.R;
 import com.TelmeVan.Dial.comm.AppPaths;
+import com.TelmeVan.Dial.comm.fileutil.FileUtil;
 import com.TelmeVan.Dial.radio.expression.adapter.ExpressionAdapter;
 
 import java.io.File;
@@ -67,15 +68,17 @@ public class ExpressManagerTest {
 	public void listsDownloadsAndInstallsThisMonthsTheme() throws Exception {
 		StubServer.start();
 		StubServer.put("www.baidu.com/index.html", "ok".getBytes());
-		// Two themes in this month's folder only; files 0..2 are theme t1's, 3..4 theme t2's.
+		// Three themes in this month's folder only; files 0..2 are theme t1's, 3..4 theme t2's;
+		// theme t3's cover is not a picture.
 		String[] names = {"0_t1.jpg", "t1_a2.jpg", "t1_b2.gif", "0_t2.jpg", "t2_a1.jpg"};
 		String[] assets = {"temp/C1.jpg", "tempEn/A1.jpg", "tempEn/B2.gif", "temp/C2.jpg", "tempEn/C1.jpg"};
 		delete(new File(StubServer.DATA, "dial.example/dialicon/" + month));
 		for (int i = 0; i < names.length; i++)
 			StubServer.put("dial.example/dialicon/" + month + "/" + names[i], asset(assets[i]));
+		StubServer.put("dial.example/dialicon/" + month + "/0_t3.jpg", "text".getBytes());
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		ExpressManager m = Robolectric.buildActivity(ExpressManager.class).setup().get();
-		await(() -> m.expressGrid.getChildCount() == 2);
+		await(() -> m.expressGrid.getChildCount() == 3);
 		assertTrue(m.expressGrid.getAdapter() instanceof ExpressionAdapter);
 		assertEquals(View.GONE, m.statusText.getVisibility());
 		for (int i = 0; i < 2; i++) {
@@ -85,6 +88,9 @@ public class ExpressManagerTest {
 			await(() -> saved.exists() && thumb.getDrawable() instanceof BitmapDrawable
 					&& ((BitmapDrawable) thumb.getDrawable()).getBitmap().sameAs(served));
 		}
+		ImageView third = m.expressGrid.getChildAt(2).findViewById(R.id.expressionImageView);
+		await(() -> third.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) third.getDrawable()).getBitmap() == null);
+		assertFalse(new File(AppPaths.themeDir + month + "/2/0_t3.jpg").exists());
 
 		View cell = m.expressGrid.getChildAt(0);
 		m.expressGrid.performItemClick(cell, 0, 0);
@@ -117,6 +123,49 @@ public class ExpressManagerTest {
 		m.findViewById(R.id.btnPreview).performClick();
 		Bitmap preview = ((BitmapDrawable) ((ImageView) m.findViewById(R.id.imgPreview)).getDrawable()).getBitmap();
 		assertTrue(preview.sameAs(bitmap(assets[1])));
+	}
+
+	// A theme file missing on the server fails the download: the error shows and no theme is installed.
+	@Test
+	public void failedDownloadShowsError() throws Exception {
+		StubServer.start();
+		StubServer.put("www.baidu.com/index.html", "ok".getBytes());
+		delete(new File(StubServer.DATA, "dial.example/dialicon/" + month));
+		StubServer.put("dial.example/dialicon/" + month + "/0_t9.jpg", asset("temp/C1.jpg"));
+		StubServer.put("dial.example/dialicon/" + month + "/t9_a2.jpg", asset("tempEn/A1.jpg"));
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		ExpressManager m = Robolectric.buildActivity(ExpressManager.class).setup().get();
+		await(() -> m.expressGrid.getChildCount() == 1);
+		new File(StubServer.DATA, "dial.example/dialicon/" + month + "/t9_a2.jpg").delete();
+		m.expressGrid.performItemClick(m.expressGrid.getChildAt(0), 0, 0);
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		String error = app.getString(R.string.downloader_error);
+		await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+				&& error.equals(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString()));
+		Thread.sleep(200);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(0, THEME.list().length);
+	}
+
+	// A recycled cell keeps its new item's picture when the earlier item's load ends later.
+	@Test
+	public void recycledCellIgnoresEarlierLoad() throws Exception {
+		ArrayList<String> names = new ArrayList<>(Arrays.asList("0_r1.jpg", "0_r2.jpg"));
+		String[] assets = {"temp/C1.jpg", "temp/C2.jpg"};
+		for (int i = 0; i < 2; i++)
+			Files.write(FileUtil.ensureFile(AppPaths.themeDir + month + "/" + i + "/" + names.get(i)).toPath(), asset(assets[i]));
+		shadowOf(Looper.getMainLooper()).idle();
+		ExpressionAdapter adapter = new ExpressionAdapter(app, month, names);
+		View cell = adapter.getView(0, null, null);
+		adapter.getView(1, cell, null);
+		ImageView image = cell.findViewById(R.id.expressionImageView);
+		for (int i = 0; i < 500 && shadowOf(Looper.getMainLooper()).isIdle(); i++)
+			Thread.sleep(10);
+		shadowOf(Looper.getMainLooper()).runOneTask();
+		assertFalse(image.getDrawable() instanceof BitmapDrawable
+				&& ((BitmapDrawable) image.getDrawable()).getBitmap().sameAs(bitmap(assets[0])));
+		Bitmap second = bitmap(assets[1]);
+		await(() -> image.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) image.getDrawable()).getBitmap().sameAs(second));
 	}
 
 	@Test

@@ -78,6 +78,7 @@ public final class ExpressionAdapter extends BaseAdapter
       // Reset to the placeholder first, because a recycled view still holds the previous item's
       // image.
       holder.imageView.setImageResource(R.drawable.ease_default_expression_cover);
+      holder.imageView.setTag(Integer.valueOf(position));
       // A new task starts on every call, so scrolling back repeats the lookup for the same name.
       new ImageLoadTask(this, holder.imageView, position).execute(new String[] { (String)this.items.get(position) });
       return convertView;

@@ -75,7 +75,7 @@ final class ImageLoadTask extends AsyncTask
       // putBitmap ignores null, so a failed load is not cached and is tried again next time.
       ExpressionAdapter.sharedCache.putBitmap(names[0], this.bitmap);
       //网络下载的图片写入本地
-      if (this.fromNetwork)
+      if (this.fromNetwork && this.bitmap != null)
       {
       try
       {
@@ -92,7 +92,7 @@ final class ImageLoadTask extends AsyncTask
         }
         else
         	image.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-        
+        outputStream.close();
       }
       catch (FileNotFoundException e)
       {
@@ -119,7 +119,9 @@ final class ImageLoadTask extends AsyncTask
   {
     Bitmap resultBitmap = (Bitmap)result;
     super.onPostExecute(resultBitmap);
-    // result is null when every source failed, which also clears the placeholder.
-    this.imageView.setImageBitmap(resultBitmap);
+    // result is null when every source failed, which also clears the placeholder. A view that
+    // now shows another position keeps that position's image.
+    if (Integer.valueOf(this.position).equals(this.imageView.getTag()))
+      this.imageView.setImageBitmap(resultBitmap);
   }
 }

@@ -10,8 +10,7 @@ import com.TelmeVan.Dial.R;
 import java.util.HashMap;
 
 /**
- * Dismisses the progress dialog before posting the outcome with arg1 = 1. onCancel neither
- * dismisses the dialog nor posts anything.
+ * Dismisses the progress dialog before posting the outcome with arg1 = 1.
  */
 final class EnShareCallbackListener implements PlatformActionListener {
     private Message message;
@@ -47,5 +46,7 @@ final class EnShareCallbackListener implements PlatformActionListener {
 
     @Override
     public void onCancel(Platform platform, int action) {
+        activity.progressDialog.dismiss();
+        showMessage(R.string.share_canceled);
     }
 }
