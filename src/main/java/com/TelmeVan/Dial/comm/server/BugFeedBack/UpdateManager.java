@@ -109,6 +109,7 @@ public final class UpdateManager {
 			String result = HttpUtil.httpGet(verContext);
 			if(result != null){
 				FeedbackInfo fInfo = HttpUtil.parseFeedbackInfo(result);
+				if(fInfo == null) return;
 				String link = fInfo.getLink();
 				String linkinfo = fInfo.getLinkInfo();
 				if(link != null && (linkinfo != null)){

@@ -173,12 +173,14 @@ public class BugFeedBackTest {
 		assertEquals("\na\nb", open.getStringExtra("str_function"));
 	}
 
-	// English mode reads veren.php; a version not newer posts nothing
+	// English mode reads veren.php; a version not newer, or an answer without update info, posts nothing
 	@Test
 	public void englishModeAndSameVersion() throws Exception {
 		AppPaths.storageMode = 1;
 		StubServer.put(DIR + "ver.php", "{\"ver\":\"2.0\",\"info\":[\"a\"],\"link\":\"zh\",\"linkinfo\":\"z\"}".getBytes());
 		StubServer.put(DIR + "veren.php", "{\"ver\":\"1.0\",\"info\":[\"a\"],\"link\":\"en\",\"linkinfo\":\"e\"}".getBytes());
+		UpdateManager.checkUpdate(app);
+		StubServer.put(DIR + "veren.php", "{\"ver\":\"3.0\",\"info\":[],\"link\":\"new\",\"linkinfo\":\"n\"}".getBytes());
 		UpdateManager.checkUpdate(app);
 		assertEquals("en", config.getString("link", null));
 		assertEquals(0, config.getInt("updateDate", 0));
