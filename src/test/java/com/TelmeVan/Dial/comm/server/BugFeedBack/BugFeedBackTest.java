@@ -190,7 +190,7 @@ public class BugFeedBackTest {
 
 	// job 12: UpdateDialog shows the features; download opens the progress dialog, the other button closes
 	@Test
-	public void updateDialog() {
+	public void updateDialog() throws Exception {
 		UpdateDialog dialog = Robolectric.buildActivity(UpdateDialog.class,
 				new Intent(app, UpdateDialog.class).putExtra("str_function", "X")).setup().get();
 		assertEquals(app.getString(R.string.found_new_function) + "X",
@@ -199,6 +199,9 @@ public class BugFeedBackTest {
 		dialog.findViewById(R.id.alert_positiveButton).performClick();
 		assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		for (Thread thread : Thread.getAllStackTraces().keySet())
+			if (thread instanceof DownloadThread)
+				thread.join(5000);
 		dialog.findViewById(R.id.alert_negativeButton).performClick();
 		assertTrue(dialog.isFinishing());
 	}
