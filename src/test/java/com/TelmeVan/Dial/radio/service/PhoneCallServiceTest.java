@@ -77,7 +77,11 @@ public class PhoneCallServiceTest {
 		config.edit().putBoolean("isFIrst", false).commit();
 		Files.write(radioLog.toPath(), ACTIVE.getBytes());
 		dial();
-		assertEquals(4, runStartedService());
+		// Started without idling, so the answer in the radio log is handled after the waiting seconds.
+		Intent start = shadowOf(app).getNextStartedService();
+		assertEquals(4, start.getIntExtra("Call_Flag", 0));
+		call = Robolectric.buildService(PhoneCallService.class, start).create();
+		call.withIntent(start).startCommand(0, ++startId);
 		PhoneCallService s = call.get();
 		View panel = s.floatView;
 		assertTrue(views().contains(panel));
