@@ -81,8 +81,8 @@ public class PhoneCallServiceTest {
 		Intent start = shadowOf(app).getNextStartedService();
 		assertEquals(4, start.getIntExtra("Call_Flag", 0));
 		call = Robolectric.buildService(PhoneCallService.class, start).create();
-		call.withIntent(start).startCommand(0, ++startId);
 		PhoneCallService s = call.get();
+		s.onStartCommand(start, 0, ++startId);
 		View panel = s.floatView;
 		assertTrue(views().contains(panel));
 		int waited;
