@@ -18,6 +18,8 @@ import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.util.EntityUtils;
 
+import com.google.gson.stream.JsonReader;
+
 public final class HttpUtil {
 	
 	public static String httpGet(String url) { // 用于手机向服务器发送请求。原理：本地与指定url连接，并返回响应字符串。
@@ -71,33 +73,33 @@ public final class HttpUtil {
 	public static FeedbackInfo parseFeedbackInfo(String jsonStr) {
 		FeedbackInfo feedbackInfo = null;
 		StringReader strReader = new StringReader(jsonStr);
-		com.a.a.b.a jsonReader = new com.a.a.b.a(strReader);
+		JsonReader jsonReader = new JsonReader(strReader);
 		try {
-			jsonReader.c();// jsonReader开始读对象。
+			jsonReader.beginObject();// jsonReader开始读对象。
 			String info = "";// 新版本信息，如果提供信息则不为空
 			String link = null;// 链接地址
 			String linkInfo = null;// 链接说明
 			String ver = null;// 版本
-			while (jsonReader.e()) {
-				String name = jsonReader.f();// 获取下一个参数名，
+			while (jsonReader.hasNext()) {
+				String name = jsonReader.nextName();// 获取下一个参数名，
 				if (name.equals("ver")) {
 					System.out.println("-----------------------2");
-					ver = jsonReader.g();// 读取版本号
+					ver = jsonReader.nextString();// 读取版本号
 					System.out.println(ver);
 				} else if (name.equals("info")) {// 解析到一串信息。
-					jsonReader.a(); // 当解析到数组的时候，使用这此方法，进入。
-					while (jsonReader.e()) // 如果上下文有数值
-						info += "\n" + jsonReader.g();// 将所有的内容都加在一起。
-					jsonReader.b(); // 读取完数组内容，使用此方法，离开。
+					jsonReader.beginArray(); // 当解析到数组的时候，使用这此方法，进入。
+					while (jsonReader.hasNext()) // 如果上下文有数值
+						info += "\n" + jsonReader.nextString();// 将所有的内容都加在一起。
+					jsonReader.endArray(); // 读取完数组内容，使用此方法，离开。
 				} else if (name.equals("link")) {
-					link = jsonReader.g();
+					link = jsonReader.nextString();
 				} else if (name.equals("linkinfo")) {
-					linkInfo = jsonReader.g();
+					linkInfo = jsonReader.nextString();
 				} else {
-					jsonReader.h();// 跳过其他项
+					jsonReader.skipValue();// 跳过其他项
 				}
 			}
-			jsonReader.d();// 离开对象。
+			jsonReader.endObject();// 离开对象。
 			if (ver != null && !info.equals("")) {
 				// 同时提供了ver（版本号）和info（更新内容）时才返回结果。
 				feedbackInfo = new FeedbackInfo(ver, info, link, linkInfo);
