@@ -19,7 +19,7 @@ final class AccountSettingHandler extends Handler {
 		// msg.what carries a string resource id, which is shown as the toast text.
 		Toast.makeText(activity.context, msg.what, Toast.LENGTH_SHORT).show();
 
-		// Expects the progress dialog opened before authorize(). Re-reads the stored user id so
+		// Expects the progress dialog opened right after authorize(). Re-reads the stored user id so
 		// the icon matches the result.
 		activity.progressDialog.dismiss();
 		

@@ -5,14 +5,14 @@ import java.util.Date;
 
 public final class TimeFormat {
 
-    public static String formatDuration(long v) {
+    public static String formatDuration(long seconds) {
         StringBuilder builder = new StringBuilder();
-        long time = v;
-        if (((long) (time / 3600)) >= 1) {
+        long time = seconds;
+        if ((time / 3600) >= 1) {
             builder.append(String.valueOf((int) (time / 3600)) + "小时");
             time %= 3600;
         }
-        if (((long) (time / 60)) >= 1) {
+        if ((time / 60) >= 1) {
             builder.append(String.valueOf((int) (time / 60)) + "分");
             time %= 60;
         }

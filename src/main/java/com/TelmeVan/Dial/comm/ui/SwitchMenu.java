@@ -48,7 +48,7 @@ public class SwitchMenu extends LinearLayout implements View.OnClickListener{
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		inflater.inflate(2130903068, this);
 		
-		toggleView = (View)this.findViewById(R.id.settings_item);
+		toggleView = this.findViewById(R.id.settings_item);
 		titleView = (TextView)this.findViewById(R.id.title);
 		if(title != null){
 			titleView.setText(title);

@@ -151,8 +151,8 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 			String result = HttpUtil.postFeedback("b", str);// 用于将feedbackInfo发送给服务器，并返回一个result。String类型。
 			System.out.println("----result:" + result);
 			if (result!=null && result.equals("1")) { // 如果服务器返回成功的标志，则删除文件
-				File file2 = new File(AppPaths.crashDir + "crash.log"); // 这个用于删除
-				if (file2.exists()) file2.delete();
+				File crashLogFile = new File(AppPaths.crashDir + "crash.log"); // 这个用于删除
+				if (crashLogFile.exists()) crashLogFile.delete();
 				System.out.println("删除文件删除文件删除文件删除文件删除文件1");
 			} else { // 服务器没有成功返回标志，则文件不会删除
 				System.out.println("删除文件删除文件删除文件删除文件删除文件2");

@@ -6,8 +6,8 @@ final class CrashLogUploader implements Runnable {
 
 	final NetworkConnectChangedReceiver receiver;
 	
-	CrashLogUploader(NetworkConnectChangedReceiver paramNetworkSettingReceiver) {
-		receiver = paramNetworkSettingReceiver;
+	CrashLogUploader(NetworkConnectChangedReceiver receiver) {
+		this.receiver = receiver;
 	}
 
 	@Override

@@ -8,10 +8,10 @@ final class FeedbackSender implements Runnable {
 	private final SharedPreferences.Editor editor;
 	private final String version;
 	
-	FeedbackSender(String feedbackInfo, SharedPreferences.Editor paramEditor, String paramString) {
+	FeedbackSender(String feedbackInfo, SharedPreferences.Editor editor, String versionName) {
 		info = feedbackInfo;
-		editor = paramEditor;
-		version = paramString;
+		this.editor = editor;
+		version = versionName;
 	}
 	
 	@Override

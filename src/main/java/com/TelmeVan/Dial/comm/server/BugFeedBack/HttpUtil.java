@@ -104,8 +104,8 @@ public final class HttpUtil {
 				// 同时提供了ver（版本号）和info（更新内容）时才返回结果。
 				feedbackInfo = new FeedbackInfo(ver, info, link, linkInfo);
 			}
-		} catch (IOException e2) {
-			e2.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 		return feedbackInfo;
 	}

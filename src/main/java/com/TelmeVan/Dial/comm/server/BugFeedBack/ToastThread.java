@@ -9,14 +9,14 @@ final class ToastThread extends Thread {
 
 	final CrashHandler crashHandler;
 
-	ToastThread(CrashHandler paramCrashHandler) {
-		crashHandler = paramCrashHandler;
+	ToastThread(CrashHandler crashHandler) {
+		this.crashHandler = crashHandler;
 	}
 
 	@Override
 	public final void run() {
 		Looper.prepare();
-		Toast.makeText(crashHandler.context, crashHandler.context.getResources().getString(R.string.crash_notice), 0).show();
+		Toast.makeText(crashHandler.context, crashHandler.context.getResources().getString(R.string.crash_notice), Toast.LENGTH_SHORT).show();
 		Looper.loop();
 	}
 
