@@ -6,8 +6,8 @@ final class ExpressionEnSwitchListener implements ToggleListener {
 	
 	final ExpressionSettingEnActivity activity;
 	
-	ExpressionEnSwitchListener(ExpressionSettingEnActivity expressionSettingActivity) {
-		activity = expressionSettingActivity;
+	ExpressionEnSwitchListener(ExpressionSettingEnActivity expressionSettingEnActivity) {
+		activity = expressionSettingEnActivity;
 	}
 	
 	@Override

@@ -166,7 +166,7 @@ public class ExpressionSettingActivity extends Activity implements View.OnClickL
 		// 判断是不是第一次打开, 是的话, 跳转到引导界面
 		if (prefs.getBoolean("isFIrst", true)) {
 			startActivity(new Intent(this, WelcomeActivity.class)); 
-			// finish() does not return, so index loading and initViews still run on this pass.
+			// finish() does not end onCreate, so index loading and initViews still run on this pass.
 			finish();
 		}
 		// The flag is committed right after start(), without waiting for the loader, so later

@@ -165,7 +165,7 @@ public class ExpressionSettingEnActivity extends Activity implements View.OnClic
 		boolean isFirst = prefs.getBoolean("isFIrst", true);
 		if (isFirst) {
 			startActivity(new Intent(this, WelcomeEnActivity.class)); 
-			// finish() does not return, so index loading and initViews still run on this pass.
+			// finish() does not end onCreate, so index loading and initViews still run on this pass.
 			finish();
 		}
 		// The flag is committed right after start(), without waiting for the loader, so later

@@ -10,7 +10,7 @@ final class WelcomeCancelListener implements DialogInterface.OnCancelListener {
 		activity = welcomeActivity;
 	}
 	@Override
-	public final void onCancel(DialogInterface arg0) {
+	public final void onCancel(DialogInterface dialog) {
 		// Closes without clearing "isFIrst", so the guide shows again next launch.
 		activity.finish();
 	}

@@ -10,7 +10,7 @@ final class WelcomeEnCancelListener implements DialogInterface.OnCancelListener 
 		activity = welcomeEnActivity;
 	}
 	@Override
-	public final void onCancel(DialogInterface arg0) {
+	public final void onCancel(DialogInterface dialog) {
 		// Closes without clearing "isFIrst", so the English guide shows again next launch.
 		activity.finish();
 	}

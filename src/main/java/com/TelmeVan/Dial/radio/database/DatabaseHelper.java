@@ -14,18 +14,18 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 
 	@Override
 	public final void onCreate(SQLiteDatabase db) {
-		StringBuilder st = new StringBuilder("CREATE TABLE IF NOT EXISTS ");
-		st.append("radiationstate(");
-		st.append("_id INTEGER PRIMARY KEY AUTOINCREMENT , ");
-		st.append("origstate FLOAT,");
-		st.append("realstate FLOAT , ");
-		st.append("highRadioCount INTEGER ,");
-		st.append("middleRadioCount INTEGER , ");
-		st.append("lowRadioCount INTEGER ,");
-		st.append("time Long , ");
-		st.append("date DATE");
-		st.append(")");
-		db.execSQL(st.toString());
+		StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ");
+		sql.append("radiationstate(");
+		sql.append("_id INTEGER PRIMARY KEY AUTOINCREMENT , ");
+		sql.append("origstate FLOAT,");
+		sql.append("realstate FLOAT , ");
+		sql.append("highRadioCount INTEGER ,");
+		sql.append("middleRadioCount INTEGER , ");
+		sql.append("lowRadioCount INTEGER ,");
+		sql.append("time Long , ");
+		sql.append("date DATE");
+		sql.append(")");
+		db.execSQL(sql.toString());
 	}
 
 	@Override

@@ -27,22 +27,22 @@ public final class RadiationDao {
 		}
 	}
 	
-	public final boolean insert(RadiationRecord cRecord){
+	public final boolean insert(RadiationRecord record){
 		boolean insertFlag = true;
 
 		try {
 			database.execSQL("insert into radiationstate" +
 					"(origstate,realstate,highRadioCount,middleRadioCount,lowRadioCount,time,date)" +
 					" values(?,?,?,?,?,?,?)",
-					new Object[]{cRecord.getOrigState(), cRecord.getRealState(), cRecord.getHighRadioCount(),
-							cRecord.getMiddleRadioCount(), cRecord.getLowRadioCount(), cRecord.getTime(), cRecord.getDate()});
+					new Object[]{record.getOrigState(), record.getRealState(), record.getHighRadioCount(),
+							record.getMiddleRadioCount(), record.getLowRadioCount(), record.getTime(), record.getDate()});
 			Cursor cursor = database.rawQuery("select _id from radiationstate", null);
 			// keep only the newest seven rows
-			int nct = cursor.getCount() - 7;
+			int excessRows = cursor.getCount() - 7;
 			cursor.close();
-			if (nct > 0)
+			if (excessRows > 0)
 				database.execSQL
-				("delete from radiationstate where _id in (select _id from radiationstate order by date ASC limit 0," + nct + ")");		
+				("delete from radiationstate where _id in (select _id from radiationstate order by date ASC limit 0," + excessRows + ")");		
 		} catch (Exception e) {
 			insertFlag = false;
 			CrashHandler.saveCrashLog(context, e);
@@ -50,15 +50,15 @@ public final class RadiationDao {
 		return insertFlag;
 	}
 
-	public final boolean update(RadiationRecord cRecord){
+	public final boolean update(RadiationRecord record){
 		boolean updateFlag = true;
 		
 		try{
 			database.execSQL
 					("update radiationstate set origstate=? ,realstate=?,highRadioCount=?,middleRadioCount=?,lowRadioCount=?,time=? where date=?",
-							new Object[]{cRecord.getOrigState(), cRecord.getRealState(), cRecord.getHighRadioCount(),
-									cRecord.getMiddleRadioCount(), cRecord.getLowRadioCount(), cRecord.getTime(),
-									cRecord.getDate()});
+							new Object[]{record.getOrigState(), record.getRealState(), record.getHighRadioCount(),
+									record.getMiddleRadioCount(), record.getLowRadioCount(), record.getTime(),
+									record.getDate()});
 		} catch (Exception e) {
 			updateFlag = false;
 			CrashHandler.saveCrashLog(context, e);
@@ -68,48 +68,48 @@ public final class RadiationDao {
 	}
 	
 	public final RadiationRecord findByDate(String date){
-		RadiationRecord crsCompute = null;
+		RadiationRecord record = null;
 		
 		try {
-			crsCompute = new RadiationRecord();
+			record = new RadiationRecord();
 			String selectSql = "select * from radiationstate where date=?";
 			Cursor cursor = database.rawQuery(selectSql, new String[]{date});
 			if(cursor.getCount() <= 0){
-				crsCompute = null;
+				record = null;
 				cursor.close();
 			} else {
 				cursor.moveToNext();
-				fillRecord(crsCompute, cursor);
+				fillRecord(record, cursor);
 				cursor.close();
 			}
 		} catch (Exception e) {
 			CrashHandler.saveCrashLog(context, e);
 		}
 		
-		return crsCompute;
+		return record;
 	}
 
 	// records for the day before yesterday, yesterday and today
 	public final RadiationRecord[] getRecent(){
-		RadiationRecord rComputes[] = new RadiationRecord[3];
+		RadiationRecord records[] = new RadiationRecord[3];
 		
 		try {
-			int ii = -2;
-			for(int i = 0 ; ii <= 0; i++, ii++){
+			int dayOffset = -2;
+			for(int i = 0 ; dayOffset <= 0; i++, dayOffset++){
 				SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 				Date cur = new Date() ;
-				cur.setTime(cur.getTime() + 1000*60*60*24*ii);
+				cur.setTime(cur.getTime() + 1000*60*60*24*dayOffset);
 				String date = sdf.format(cur);
 				
 				String selectSql = "select * from radiationstate where date=?";
 				Cursor cursor = database.rawQuery(selectSql, new String[]{date});
 				
-				rComputes[i] = new RadiationRecord();
+				records[i] = new RadiationRecord();
 				if(cursor.getCount() <= 0){
-					rComputes[i].setDate(date);
+					records[i].setDate(date);
 				} else {
 					cursor.moveToNext();
-					fillRecord(rComputes[i], cursor);
+					fillRecord(records[i], cursor);
 				}
 				cursor.close();
 			}
@@ -117,7 +117,7 @@ public final class RadiationDao {
 			CrashHandler.saveCrashLog(context, e);
 		}
 		
-		return rComputes;
+		return records;
 	}
 	
 	public final void close(){
