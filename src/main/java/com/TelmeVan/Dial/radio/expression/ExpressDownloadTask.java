@@ -43,7 +43,7 @@ final class ExpressDownloadTask
       Iterator itr = files.iterator();
       
       while (itr.hasNext()) {
-    	  String n = (String)itr.next();
+    	  String name = (String)itr.next();
     	  
 		  String base = new StringBuilder().append(AppPaths.themeDir)
 					.append(folder)
@@ -52,13 +52,13 @@ final class ExpressDownloadTask
 					.toString();
 		  String des = new StringBuilder().append(base)
 					.append("/")
-					.append(n)
+					.append(name)
 					.toString();
 		  if (!isInside(new File(base), new File(des))) {
 			  continue;
 		  }
       	  
-      	  InputStream is = ExpressFetcher.openStream(folder, n);
+      	  InputStream is = ExpressFetcher.openStream(folder, name);
       	  if (is == null) {
       		  return Boolean.valueOf(false);
       	  }
@@ -120,7 +120,7 @@ final class ExpressDownloadTask
 
   protected final void onPreExecute() {
     this.progressDialog = new ProgressDialog(this.manager.context);
-    this.progressDialog.setProgressStyle(1);
+    this.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
     this.progressDialog.setTitle(R.string.downloading_title);
     this.progressDialog.setMessage("\u6b63\u5728\u4e0b\u8f7d");
     this.progressDialog.setMax(this.total);
@@ -129,7 +129,7 @@ final class ExpressDownloadTask
     this.progressDialog.show();
   }
 
-  protected final void onProgressUpdate(Integer[] progres) {
-    this.progressDialog.setProgress(progres[0].intValue());
+  protected final void onProgressUpdate(Integer[] progress) {
+    this.progressDialog.setProgress(progress[0].intValue());
   }
 }

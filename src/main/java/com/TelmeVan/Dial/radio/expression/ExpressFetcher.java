@@ -8,11 +8,11 @@ public final class ExpressFetcher {
 	public static java.io.InputStream openStream(String folder, String name)
 			throws java.io.IOException {
 		String path = "http://dial.example/dialicon/" + folder + "/" + name;
-		URL u = new URL(path);
+		URL url = new URL(path);
 
-		HttpURLConnection conn = (HttpURLConnection) u.openConnection();
+		HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 		int rCode = conn.getResponseCode();
-		if (rCode == 200) {
+		if (rCode == HttpURLConnection.HTTP_OK) {
 			return conn.getInputStream();
 		}
 		conn.disconnect();

@@ -1,6 +1,7 @@
 package com.TelmeVan.Dial.radio.expression;
 
 import android.os.AsyncTask;
+import android.view.View;
 
 import com.TelmeVan.Dial.R;
 import com.TelmeVan.Dial.comm.network.NetworkChecker;
@@ -12,6 +13,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.StatusLine;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
@@ -29,9 +31,9 @@ final class ExpressListTask extends AsyncTask<Void, Void, ArrayList> {
 
 	private ArrayList fetchList() {
 		try {
-			boolean isAvalaible = NetworkChecker
+			boolean isAvailable = NetworkChecker
 					.isNetworkAvailable(this.manager.context);
-			if (isAvalaible) {
+			if (isAvailable) {
 				String ym = this.manager.monthView.getText().toString();
 				String path = new StringBuilder().append(
 						"http://dial.example/dialicon/").append(ym).toString();
@@ -42,7 +44,7 @@ final class ExpressListTask extends AsyncTask<Void, Void, ArrayList> {
 				String data = null;
 				StatusLine statusLine = httpResponse.getStatusLine();
 				int resultCode = statusLine.getStatusCode();
-				if (resultCode == 200) {
+				if (resultCode == HttpStatus.SC_OK) {
 					data = EntityUtils.toString(httpResponse.getEntity());
 				}
 				httpClient.getConnectionManager().shutdown();
@@ -50,7 +52,7 @@ final class ExpressListTask extends AsyncTask<Void, Void, ArrayList> {
 					return null;
 				}
 
-				Matcher m = Pattern.compile("<a\\s*href=[^>]*>", 2).matcher(
+				Matcher m = Pattern.compile("<a\\s*href=[^>]*>", Pattern.CASE_INSENSITIVE).matcher(
 						data);
 				boolean isFirst = true;
 				ArrayList nameList = new ArrayList();
@@ -96,8 +98,8 @@ final class ExpressListTask extends AsyncTask<Void, Void, ArrayList> {
 					this.manager.themeFolders);
 			this.manager.expressGrid.setAdapter(adapter);
 
-			this.manager.statusText.setVisibility(8);
-			this.manager.expressGrid.setVisibility(0);
+			this.manager.statusText.setVisibility(View.GONE);
+			this.manager.expressGrid.setVisibility(View.VISIBLE);
 		}
 	}
 }

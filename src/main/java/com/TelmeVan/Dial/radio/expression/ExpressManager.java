@@ -70,7 +70,7 @@ public class ExpressManager extends Activity implements AdapterView.OnItemClickL
 	        AlertDialog dialog = builder.create();
 	        dialog.show();
 		} else {
-			AlertDialog builder = new AlertDialog.Builder(context).setMessage(R.string.reload_notice)
+			new AlertDialog.Builder(context).setMessage(R.string.reload_notice)
 					.setTitle(R.string.downloader_title)
 					.setPositiveButton(R.string.label_ok, new RetryClickListener(this, position))
 					.setNegativeButton(R.string.label_no, new DismissAlertListener(this))
@@ -81,15 +81,15 @@ public class ExpressManager extends Activity implements AdapterView.OnItemClickL
 	ArrayList getThemeFiles(int position) {
 		ArrayList filter = new ArrayList();
         String dName = (String)themeFolders.get(position);
-        int ti = dName.indexOf('_');
-        int te = dName.lastIndexOf('.');
-        String t = dName.substring(ti + 1, te);
+        int nameStart = dName.indexOf('_');
+        int nameEnd = dName.lastIndexOf('.');
+        String themeName = dName.substring(nameStart + 1, nameEnd);
         
         Iterator itr = remoteNames.iterator();
         while(itr.hasNext()) {
-        	String n = (String)itr.next();
-        	if(n.contains(t) && n.charAt(0) != '0') {
-        		filter.add(n);
+        	String name = (String)itr.next();
+        	if(name.contains(themeName) && name.charAt(0) != '0') {
+        		filter.add(name);
         	}
         }
         
@@ -108,11 +108,11 @@ public class ExpressManager extends Activity implements AdapterView.OnItemClickL
 		return list;
 	}
 	
-	private static boolean isDownloaded(String year, int month, int size) {
+	private static boolean isDownloaded(String yearMonth, int position, int size) {
 		String des = new StringBuilder().append(AppPaths.themeDir)
-				.append(year)
+				.append(yearMonth)
 				.append("/")
-				.append(month)
+				.append(position)
 				.toString();
 		
 		File folder = new File(des);

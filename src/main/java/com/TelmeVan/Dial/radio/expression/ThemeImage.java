@@ -29,8 +29,8 @@ public final class ThemeImage {
 	
 	public final void open(File f) throws FileNotFoundException {
 		this.stream = new FileInputStream(f);
-		String cell = f.getName();
-		this.format = formatFromName(cell);		
+		String fileName = f.getName();
+		this.format = formatFromName(fileName);		
 	}
 
 }

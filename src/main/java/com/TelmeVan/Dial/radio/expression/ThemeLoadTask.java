@@ -23,16 +23,16 @@ final class ThemeLoadTask extends AsyncTask<String, Object, Object> {
 
 	private String cacheThemes() {
 		ArrayList themes = new ArrayList();
-		File files = new File(new StringBuilder()
+		File folder = new File(new StringBuilder()
 				.append(AppPaths.themeDir)
 				.append(this.manager.monthView.getText().toString()).append("/")
 				.append(this.position).toString());
 
 		FileUtil.deleteChildren("/data/data/com.TelmeVan.Dial/files/theme/");
 		AssetManager am = this.manager.getAssets();
-		String[] tfiles = files.list();
+		String[] fileNames = folder.list();
 		// 拷贝预下载的表情包到软件的内部存储目录，以便从那里读取表情图片用于显示
-		for (String tName : tfiles) {
+		for (String tName : fileNames) {
 			if (tName.charAt(0) == '0') {
 				continue;
 			}
@@ -86,7 +86,7 @@ final class ThemeLoadTask extends AsyncTask<String, Object, Object> {
 	}
 
 	@Override
-	protected final Object doInBackground(String... arg0) {
+	protected final Object doInBackground(String... params) {
 		return cacheThemes();
 	}
 
@@ -96,7 +96,7 @@ final class ThemeLoadTask extends AsyncTask<String, Object, Object> {
 
 	protected final void onPreExecute() {
 		this.progressDialog = new ProgressDialog(this.manager.context);
-		this.progressDialog.setProgressStyle(0);
+		this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		this.progressDialog.setCancelable(false);
 		this.progressDialog.setMessage("\u6b63\u5728\u52aa\u529b\u52a0\u8f7d\u4e3b\u9898\u4e2d.....");
 		this.progressDialog.show();

@@ -17,13 +17,13 @@ public final class ThemeLoader {
 		String path = "/data/data/com.TelmeVan.Dial/files/theme/";
 		boolean downloaded = new File(path).exists();
 		if(downloaded) {
-			String mName = name.toLowerCase();
+			String lowerName = name.toLowerCase();
 			File folder = new File(path);
 			File[] files = folder.listFiles();
 			for(int i = 0; i < files.length; i++) {
 				File f = files[i];
 				String fName = f.getName();
-				if(fName.contains(mName)) {
+				if(fName.contains(lowerName)) {
 					try {
 						themeImage.open(f);
 					} catch (FileNotFoundException e) {

@@ -80,10 +80,9 @@ final class ImageLoadTask extends AsyncTask
       try
       {
         String folder = this.adapter.folder;
-        int i = this.position;
         String pathName = names[0];
         Bitmap image = this.bitmap;
-        FileOutputStream outputStream = new FileOutputStream(FileUtil.ensureFile(AppPaths.themeDir + folder + "/" + i + "/" + pathName));
+        FileOutputStream outputStream = new FileOutputStream(FileUtil.ensureFile(AppPaths.themeDir + folder + "/" + this.position + "/" + pathName));
         // Only the exact extension "jpg" picks JPEG; "JPG", "jpeg" and names without a dot are
         // saved as PNG.
         if (pathName.substring(pathName.lastIndexOf('.') + 1, pathName.length()).equals("jpg"))

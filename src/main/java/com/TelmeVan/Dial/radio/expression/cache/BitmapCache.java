@@ -24,10 +24,10 @@ public final class BitmapCache
   public BitmapCache(Context context)
   {
     //应用可用内存的四分之一作为缓存大小
-    int i = ((ActivityManager)context.getSystemService(Context.ACTIVITY_SERVICE)).getMemoryClass() * 1048576 / 4;
+    int cacheSize = ((ActivityManager)context.getSystemService(Context.ACTIVITY_SERVICE)).getMemoryClass() * 1048576 / 4;
     //软引用二级缓存
     softCache = new RecentBitmapMap(this);
-    memoryCache = new BitmapLruCache(this, i);
+    memoryCache = new BitmapLruCache(this, cacheSize);
   }
 
   //根据key去获取缓存图片

@@ -30,10 +30,10 @@ final class BitmapLruCache extends LruCache
   @Override
   protected final int sizeOf(Object key, Object bitmap) 
   {
-    Bitmap btop = (Bitmap)bitmap;
+    Bitmap image = (Bitmap)bitmap;
     int value = 0;
-    if (btop != null)
-      value = btop.getHeight() * btop.getRowBytes();
+    if (image != null)
+      value = image.getHeight() * image.getRowBytes();
     
     
     return value;
