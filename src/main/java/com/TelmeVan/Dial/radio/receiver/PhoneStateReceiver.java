@@ -22,11 +22,11 @@ public class PhoneStateReceiver extends BroadcastReceiver {
 	 */
 	private static boolean outgoingCall = false;
 
-	private static void startCallService(Context context_, int state_) {
-		System.out.println("开始serviice" + state_);
-		Intent service = new Intent(context_, PhoneCallService.class);
-		service.putExtra("Call_Flag", state_);
-		context_.startService(service);
+	private static void startCallService(Context context, int state) {
+		System.out.println("开始serviice" + state);
+		Intent service = new Intent(context, PhoneCallService.class);
+		service.putExtra("Call_Flag", state);
+		context.startService(service);
 	}
 
 	@Override
@@ -36,8 +36,8 @@ public class PhoneStateReceiver extends BroadcastReceiver {
 		SharedPreferences shares = context.getSharedPreferences("config", Context.MODE_PRIVATE);
 		// Nothing is handled until "isFIrst" is stored as false; a missing key counts as first
 		// run.
-		boolean is = shares.getBoolean("isFIrst", true);
-		if(is){return;
+		boolean isFirst = shares.getBoolean("isFIrst", true);
+		if(isFirst){return;
 		}
 		
 		// Codes sent: 6 ringing, 2 idle, 5 offhook, and 4 for the first broadcast after an

@@ -30,7 +30,7 @@ final class DragTouchListener implements View.OnTouchListener
 		switch (motionEvent.getAction())
 		{
 		
-		case 0://down
+		case MotionEvent.ACTION_DOWN:
 			// Offsets inside the view, so the window keeps the same grab point while following the
 			// finger.
 			downX = motionEvent.getX();
@@ -38,7 +38,7 @@ final class DragTouchListener implements View.OnTouchListener
 			service.dragged = false;
 		break;
 
-		case 2://move
+		case MotionEvent.ACTION_MOVE:
 			float tmpx = rawX - downX;//跟随
 			float tmpy = rawY - downY;
 			// Movement starts only when both axes differ by over 3 px; after that, every move

@@ -60,27 +60,27 @@ public final class ResourceMapper
 	private static int[] getOrdinalMap()
 	{
 		// Built lazily; concurrent callers may each build one, and all are identical.
-		int future[] = ordinalMap;
-		if (future != null)
-			return future;
-		future = new int[ResourceKind.values().length];
+		int map[] = ordinalMap;
+		if (map != null)
+			return map;
+		map = new int[ResourceKind.values().length];
 		try
 		{
-			future[ResourceKind.ResA.ordinal()] = 1;
+			map[ResourceKind.ResA.ordinal()] = 1;
 		}
 		catch (NoSuchFieldError e) { }
 		try
 		{
-			future[ResourceKind.ResB.ordinal()] = 2;
+			map[ResourceKind.ResB.ordinal()] = 2;
 		}
 		catch (NoSuchFieldError e) { }
 		try
 		{
-			future[ResourceKind.ResC.ordinal()] = 3;
+			map[ResourceKind.ResC.ordinal()] = 3;
 		}
 		catch (NoSuchFieldError e) { }
 
-		ordinalMap = future;
-		return future;
+		ordinalMap = map;
+		return map;
 	}
 }

@@ -16,15 +16,14 @@ final class UsageTickTask extends TimerTask {
 	public final void run() {
 		// Skips the tick while running is false.
 		if (service.running) {
-			int currentSeconds = service.usage.currentSeconds();
-			int usedSeconds = currentSeconds;
+			int usedSeconds = service.usage.currentSeconds();
 			service.updateState(usedSeconds);
 			//计数器值大于5时累加统计并重置计数器
 			if (service.counters[0].getValue() > 5) {
-				int i = (int) service.statistics.getTotalCalls();
-				int k = (int) service.statistics.getTotalTalks();
-				service.statistics.setTotalCalls(i + 1);
-				service.statistics.setTotalTalks(k + 1);
+				int calls = (int) service.statistics.getTotalCalls();
+				int talks = (int) service.statistics.getTotalTalks();
+				service.statistics.setTotalCalls(calls + 1);
+				service.statistics.setTotalTalks(talks + 1);
 				service.counters[0].reset();
 				service.counters[1].reset();
 				service.counters[2].reset();
