@@ -29,9 +29,7 @@ final class EnShareHandler extends Handler {
             // 第二步：分享
             if ((Boolean) msg.obj) { // 网络可用
                 Platform.ShareParams shareParams = new SinaWeibo.ShareParams();
-                // imagePath is taken from the text field of captureShareImage()'s result, so that
-                // field must hold an image file path, not caption text.
-                shareParams.imagePath = activity.captureShareImage().text;
+                shareParams.imagePath = activity.captureShareImage().imagePath;
                 shareParams.text = activity.contentEdit.getText().toString();
                 // A new listener is set before every share. Its callback dismisses the progress
                 // dialog that was opened for the network check.

@@ -21,8 +21,8 @@ final class EnToastHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        int toastString = msg.what;
-        Toast.makeText(activity.activityContext, toastString,
+        int toastResId = msg.what;
+        Toast.makeText(activity.activityContext, toastResId,
                 Toast.LENGTH_LONG).show();
         // Only a successful authorization goes on to the network check. The dialog is shown first,
         // and the check's result is reported to messageHandler.

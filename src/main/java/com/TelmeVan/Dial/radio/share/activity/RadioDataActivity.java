@@ -41,7 +41,7 @@ public class RadioDataActivity extends Activity implements OnClickListener {
 
 	private LinearLayout chartContainer;
 	private TextView linkText;
-	private LinearLayout linkLayout;
+	private LinearLayout closeLayout;
 	private WindowManager windowManager;
 	private ImageView levelIcon;
 	private TextView percentText;
@@ -75,11 +75,11 @@ public class RadioDataActivity extends Activity implements OnClickListener {
 		float rate = windowManager.getDefaultDisplay().getWidth() / 480f;
 		chart.a(rate * 20);
 		chart.setMargins(new int[] {20, 30, 15, 0});
-		for (int i : colors) {
-			if (i == -1)
+		for (int color : colors) {
+			if (color == -1)
 				continue;
 			SimpleSeriesRenderer r = new SimpleSeriesRenderer();
-			r.setColor(i);
+			r.setColor(color);
 			chart.addSeriesRenderer(r);
 		}
 		chart.E();
@@ -145,24 +145,24 @@ public class RadioDataActivity extends Activity implements OnClickListener {
 			linkText.setText("");
 		}
 		linkText.setOnClickListener(this);
-		linkLayout = (LinearLayout) findViewById(R.id.ll_close);
-		linkLayout.setOnClickListener(this);
+		closeLayout = (LinearLayout) findViewById(R.id.ll_close);
+		closeLayout.setOnClickListener(this);
 		Intent intent = getIntent();
 		// Missing extras default to 1, so with neither present the result is 100%. Otherwise, e.g.
 		// 30 reduced of 120 total gives 25%, truncated toward zero.
 		float totalRadio = intent.getFloatExtra("total_radio", 1);
-		float reduceBytes = intent.getFloatExtra("reduce_radio", 1);
-		reducePercent = (int) (reduceBytes / totalRadio * 100);
+		float reduceRadio = intent.getFloatExtra("reduce_radio", 1);
+		reducePercent = (int) (reduceRadio / totalRadio * 100);
 		int high_radio = intent.getIntExtra("high_radio", 1);
 		int middle_radio = intent.getIntExtra("middle_radio", 1);
 		int low_radio = intent.getIntExtra("low_radio", 1);
-		int totalBytes = high_radio + middle_radio + low_radio;
+		int totalSeconds = high_radio + middle_radio + low_radio;
 		// Ratios are ordered low, middle, high, so ratios[2] is the high share used for the level
 		// icon below.
 		ratios = new double[] {
-				low_radio / (float) totalBytes,
-				middle_radio / (float) totalBytes,
-				high_radio / (float) totalBytes };
+				low_radio / (float) totalSeconds,
+				middle_radio / (float) totalSeconds,
+				high_radio / (float) totalSeconds };
 		// A failure while building the chart is only logged; the rest of the screen is still set
 		// up.
 		try {

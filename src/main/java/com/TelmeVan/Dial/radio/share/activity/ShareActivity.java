@@ -175,11 +175,11 @@ public class ShareActivity extends Activity implements OnClickListener {
 		float rate = windowManager.getDefaultDisplay().getWidth() / 480f;
 		chart.a(rate * 20);
 		chart.setMargins(new int[] {20, 30, 15, 0 });
-		for (int i : colors) {
-			if (i == -1)
+		for (int color : colors) {
+			if (color == -1)
 				continue;
 			SimpleSeriesRenderer r = new SimpleSeriesRenderer();
-			r.setColor(i);
+			r.setColor(color);
 			chart.addSeriesRenderer(r);
 		}
 		chart.E();
@@ -213,13 +213,13 @@ public class ShareActivity extends Activity implements OnClickListener {
 		for (int i = 0; i < views.length; i++) {
 			TextView view = views[i];
 			RadiationRecord record = records[i];
-			int low = record.getLowRadioCount() + record.getMiddleRadioCount();
+			int lowerCount = record.getLowRadioCount() + record.getMiddleRadioCount();
 			int total = record.getHighRadioCount() + record.getLowRadioCount() + record.getMiddleRadioCount();
 			int percent;
 			if (total == 0) {
 				percent = 0;
 			} else {
-				percent = low * 100 / total;
+				percent = lowerCount * 100 / total;
 			}
 			text = String.valueOf(percent);
 			view.setText(text + "%");
@@ -235,14 +235,14 @@ public class ShareActivity extends Activity implements OnClickListener {
 		for (int i = 0; i < views.length; i++) {
 			TextView view = views[i];
 			RadiationRecord record = records[i];
-			float p = record.getReducedRadiation();
-			float a = record.getTotalRadiation();
+			float reduce = record.getReducedRadiation();
+			float total = record.getTotalRadiation();
 			int ratio;
-			if (a == 0) {
+			if (total == 0) {
 				ratio = 0;
 			} else {
-				Log.i("ShareActivity", "r:" + p + "  a:" + a);
-				ratio = (int) (p / a * 100);
+				Log.i("ShareActivity", "r:" + reduce + "  a:" + total);
+				ratio = (int) (reduce / total * 100);
 			}
 			text = String.valueOf(ratio);
 			view.setText(text + "%");
@@ -337,13 +337,12 @@ public class ShareActivity extends Activity implements OnClickListener {
 				ShareDraft draft = captureScreenshot();
 				ImageView image = new ImageView(this);
 				image.setImageBitmap(draft.image);
-				// Empty text or more than 140 counted units is refused; duration 1 is the long
-				// toast.
+				// Empty text or more than 140 counted units is refused with a long toast.
 				if (getTextLength() == 0) {
-					Toast.makeText(context, context.getResources().getString(R.string.no_text_hint), 1).show();
+					Toast.makeText(context, context.getResources().getString(R.string.no_text_hint), Toast.LENGTH_LONG).show();
 					break;
 				} else if (getTextLength() > 140) {
-					Toast.makeText(context, context.getResources().getString(R.string.too_long_text_hint), 1).show();
+					Toast.makeText(context, context.getResources().getString(R.string.too_long_text_hint), Toast.LENGTH_LONG).show();
 					break;
 				}
 				progressDialog = createProgressDialog(context,
@@ -375,8 +374,7 @@ public class ShareActivity extends Activity implements OnClickListener {
     	String picPath = AppPaths.sinaDir + name + ".jpg";
     	ShareDraft draft = new ShareDraft();
     	draft.image = bitmap;
-    	// The draft text holds the picture path, not the share text.
-    	draft.text = picPath;
+    	draft.imagePath = picPath;
     	try {
 			File file = FileUtil.ensureFile(picPath);
 			FileOutputStream out = new FileOutputStream(file);

@@ -222,7 +222,7 @@ public class ShareActivity2 extends Activity implements View.OnClickListener {
 
 			// The path is fixed, so each share overwrites the previous image.
 			ShareDraft2 draft = captureShareImage();
-			oks.setImagePath(draft.text);
+			oks.setImagePath(draft.imagePath);
 
 			oks.setCallback(new ShareActivity2PlatformListener(this));
 			oks.setShareContentCustomizeCallback(new ShareCustomizeCallback(
@@ -251,7 +251,7 @@ public class ShareActivity2 extends Activity implements View.OnClickListener {
 
 		draft = new ShareDraft2();
 		draft.image = bit;
-		draft.text = path;
+		draft.imagePath = path;
 
 		try {
 			File imageFile = FileUtil.ensureFile(path);
@@ -301,9 +301,9 @@ public class ShareActivity2 extends Activity implements View.OnClickListener {
 		// Slices are labeled with the truncated whole percent. A level under 1% truncates to 0 and
 		// gets no slice.
 		for (double d : levelRatios) {
-			int i = (int) (d * 100);
-			if (i > 0) {
-				series.add(String.valueOf(i) + "%", i);
+			int percent = (int) (d * 100);
+			if (percent > 0) {
+				series.add(String.valueOf(percent) + "%", percent);
 
 			}
 
@@ -336,24 +336,24 @@ public class ShareActivity2 extends Activity implements View.OnClickListener {
 		int mood = levelRatios[2] == 0 ? (100 - reducePercent)
 				* (int) (levelRatios[2]) : (int) (levelRatios[2] * (100 - reducePercent));
 
-		int l = 0;
+		int iconId = 0;
 
 		// Bands are [0,30) sad, [30,60) unhappy, [60,95) smile and [95,100] happy.
 		if (mood >= 0 && mood < 30) {
-			l = R.drawable.filter_sad;
+			iconId = R.drawable.filter_sad;
 			defaultText = getResources().getString(R.string.share_content1);
 		} else if (mood >= 30 && mood < 60) {
-			l = R.drawable.filter_unhappy;
+			iconId = R.drawable.filter_unhappy;
 			defaultText = this.getResources().getString(
 					R.string.share_content2);
 		} else if (mood >= 60 && mood < 95) {
-			l = R.drawable.filter_smile;
+			iconId = R.drawable.filter_smile;
 			defaultText = getResources().getString(R.string.share_content3);
 		} else if (mood >= 95 && mood <= 100) {
-			l = R.drawable.filter_happy;
+			iconId = R.drawable.filter_happy;
 			defaultText = getResources().getString(R.string.share_content4);
 		}
-		moodImage.setBackgroundResource(l);
+		moodImage.setBackgroundResource(iconId);
 		contentEdit.setText(defaultText);
 		// Places the cursor after the default text.
 		contentEdit.setSelection(defaultText.length());

@@ -199,9 +199,9 @@ public class ShareActivity2En extends Activity implements View.OnClickListener {
 		// Char 0 and 127 count as full characters. Halves round up, so 280 ASCII characters count
 		// 140 and 281 count 141.
 		String content = contentEdit.getText().toString();
-		int dBCSLength = content.length();
+		int length = content.length();
 		double sum = 0;
-		for (int i = 0; i < dBCSLength; i++) {
+		for (int i = 0; i < length; i++) {
 			char c = content.charAt(i);
 			if (c > 0 && c < 127) {
 				sum += 0.5;
@@ -230,7 +230,7 @@ public class ShareActivity2En extends Activity implements View.OnClickListener {
 
 		draft = new ShareDraft3();
 		draft.image = bit;
-		draft.text = path;
+		draft.imagePath = path;
 
 		try {
 			File imageFile = FileUtil.ensureFile(path);
@@ -346,9 +346,9 @@ public class ShareActivity2En extends Activity implements View.OnClickListener {
 		CategorySeries series = new CategorySeries("");
 		// Labels show the truncated percent. Levels under 1% get no slice.
 		for (double d : levelRatios) {
-			int i = (int) (d * 100);
-			if (i > 0) {
-				series.add(String.valueOf(i) + "%", i);
+			int percent = (int) (d * 100);
+			if (percent > 0) {
+				series.add(String.valueOf(percent) + "%", percent);
 
 			}
 
@@ -380,24 +380,24 @@ public class ShareActivity2En extends Activity implements View.OnClickListener {
 		// falls in the sad band.
 		int mood = (int) (levelRatios[2] * (100 - reducePercent));
 
-		int l = 0;
+		int iconId = 0;
 
 		// Bands are [0,30), [30,60), [60,95) and [95,100].
 		if (mood >= 0 && mood < 30) {
-			l = R.drawable.filter_sad;
+			iconId = R.drawable.filter_sad;
 			defaultText = getResources().getString(R.string.share_content1);
 		} else if (mood >= 30 && mood < 60) {
-			l = R.drawable.filter_unhappy;
+			iconId = R.drawable.filter_unhappy;
 			defaultText = this.getResources().getString(
 					R.string.share_content2);
 		} else if (mood >= 60 && mood < 95) {
-			l = R.drawable.filter_smile;
+			iconId = R.drawable.filter_smile;
 			defaultText = getResources().getString(R.string.share_content3);
 		} else if (mood >= 95 && mood <= 100) {
-			l = R.drawable.filter_happy;
+			iconId = R.drawable.filter_happy;
 			defaultText = getResources().getString(R.string.share_content4);
 		}
-		moodImage.setBackgroundResource(l);
+		moodImage.setBackgroundResource(iconId);
 
 		contentEdit.setText(defaultText);
 		contentEdit.setSelection(defaultText.length());

@@ -3,17 +3,13 @@ package com.TelmeVan.Dial.radio.share.activity;
 import android.graphics.Bitmap;
 
 /**
- * Holds an image and its text. The byte argument is ignored and only selects this constructor.
+ * Holds an image and the path it was saved to.
  */
 final class ShareDraft2 {
     Bitmap image;
-    String text;
+    String imagePath;
     
     ShareDraft2() {
         
-    }
-
-    ShareDraft2(byte unused) {
-        this();
     }
 }

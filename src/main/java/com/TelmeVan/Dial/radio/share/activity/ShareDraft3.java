@@ -3,17 +3,13 @@ package com.TelmeVan.Dial.radio.share.activity;
 import android.graphics.Bitmap;
 
 /**
- * Holds an image and its text. The byte argument is ignored and only selects this constructor.
+ * Holds an image and the path it was saved to.
  */
 final class ShareDraft3 {
     Bitmap image;
-    String text;
+    String imagePath;
     
     ShareDraft3() {
         
-    }
-
-    ShareDraft3(byte unused) {
-        this();
     }
 }

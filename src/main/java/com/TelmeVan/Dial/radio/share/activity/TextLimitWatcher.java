@@ -29,8 +29,8 @@ final class TextLimitWatcher implements TextWatcher {
         // Text beyond 140 counted characters is cut. For a count of 152, s.delete(140, 152)
         // removes the tail and a warning is posted with arg1 = 2.
         if (ShareActivity2.countCharacters(activity) > 140) {
-            int before = (int) ShareActivity2.countCharacters(activity);
-            s.delete(140, before);
+            int charCount = (int) ShareActivity2.countCharacters(activity);
+            s.delete(140, charCount);
             Message message = new Message();
             message.arg1 = 2;
             message.obj = activity.activityContext.getResources().getString(

@@ -36,17 +36,17 @@ final class WeiboAuthCallback implements f {
         // Both values are read from the Bundle under these exact keys and passed to a_2 unchanged.
         String token = values.getString("access_token");
         String expires_in = values.getString("expires_in");
-        a_2 mAccessToken = new a_2(
+        a_2 accessToken = new a_2(
                 token, expires_in);
 
-        // The token and expiry are written to the "share" preferences only when mAccessToken.a()
+        // The token and expiry are written to the "share" preferences only when accessToken.a()
         // returns true, but the success toast below is shown either way.
-        if (mAccessToken.a()) {
+        if (accessToken.a()) {
             // 保存Token到SharedPreferences
             SharedPreferences sp = context.getSharedPreferences("share", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sp.edit();
-            editor.putString("access_token", mAccessToken.b());
-            editor.putLong("expiresTime", mAccessToken.d());
+            editor.putString("access_token", accessToken.b());
+            editor.putLong("expiresTime", accessToken.d());
             editor.commit();
         }
         Toast.makeText(context, R.string.auth_weibo_succeeded, Toast.LENGTH_LONG).show();
