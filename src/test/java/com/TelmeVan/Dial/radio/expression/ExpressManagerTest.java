@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import stub.StubServer;
 
-/** Theme manager (job 10); thumbnails are really decoded (NATIVE graphics). */
+/** Theme manager; thumbnails are really decoded (NATIVE graphics). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ExpressManagerTest {

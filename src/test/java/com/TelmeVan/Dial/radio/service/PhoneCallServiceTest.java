@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -44,7 +45,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-/** Phone calls (job 7); the panel's pictures are really decoded (NATIVE graphics). */
+/** Phone calls; the panel's pictures are really decoded (NATIVE graphics). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhoneCallServiceTest {
@@ -52,7 +53,7 @@ public class PhoneCallServiceTest {
 	private static final String ACTIVE = "< GET_CURRENT_CALLS {[id=1,ACTIVE,toa=129,norm,mo,0,voc]}\n";
 	private final Application app = RuntimeEnvironment.getApplication();
 	private final TelephonyManager phone = app.getSystemService(TelephonyManager.class);
-	private final SharedPreferences config = app.getSharedPreferences("config", 0);
+	private final SharedPreferences config = app.getSharedPreferences("config", Context.MODE_PRIVATE);
 	private File radioLog;
 	private ServiceController<PhoneCallService> call;
 	private int startId;

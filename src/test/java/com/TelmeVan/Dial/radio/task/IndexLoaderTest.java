@@ -50,7 +50,7 @@ public class IndexLoaderTest {
 		}
 		assertArrayEquals(new String[0], THEME.list());
 
-		app.getSharedPreferences("config", 0).edit().putBoolean("isloadIndex", false).commit();
+		app.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putBoolean("isloadIndex", false).commit();
 		AppPaths.storageMode = 1;
 		Robolectric.buildActivity(ExpressionSettingActivity.class).setup();
 		assertFilled("tempEn/");

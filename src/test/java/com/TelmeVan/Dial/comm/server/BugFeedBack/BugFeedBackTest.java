@@ -89,7 +89,7 @@ public class BugFeedBackTest {
 		return POSTS.exists() ? new String(Files.readAllBytes(POSTS.toPath()), "UTF-8") : "";
 	}
 
-	// job 11: the application installs the handler; the crash log is written and the notice toasted
+	// the application installs the handler; the crash log is written and the notice toasted
 	@Test
 	public void crashIsLoggedAndToasted() throws Exception {
 		assertTrue(app instanceof CrashApplication);
@@ -112,7 +112,7 @@ public class BugFeedBackTest {
 		}
 	}
 
-	// job 11: on connection the receiver checks for updates and uploads the crash log, removed on "1"
+	// on connection the receiver checks for updates and uploads the crash log, removed on "1"
 	@Test
 	public void connectionUploadsCrashLog() throws Exception {
 		StubServer.put("feedback.example/app/dialer/feedback.php", new byte[0]);
@@ -157,7 +157,7 @@ public class BugFeedBackTest {
 		assertTrue(crashLog.isDirectory());
 	}
 
-	// job 12: a newer version stores the link and posts a notification that opens UpdateDialog
+	// a newer version stores the link and posts a notification that opens UpdateDialog
 	@Test
 	public void newerVersionIsNotified() throws Exception {
 		StubServer.put(DIR + "ver.php",
@@ -188,7 +188,7 @@ public class BugFeedBackTest {
 				.getAllNotifications().isEmpty());
 	}
 
-	// job 12: UpdateDialog shows the features; download opens the progress dialog, the other button closes
+	// UpdateDialog shows the features; download opens the progress dialog, the other button closes
 	@Test
 	public void updateDialog() throws Exception {
 		UpdateDialog dialog = Robolectric.buildActivity(UpdateDialog.class,
@@ -206,7 +206,7 @@ public class BugFeedBackTest {
 		assertTrue(dialog.isFinishing());
 	}
 
-	// job 12: the apk is downloaded into external storage with the dialog's progress
+	// the apk is downloaded into external storage with the dialog's progress
 	@Test
 	public void downloadFile() throws Exception {
 		byte[] apk = new byte[3000];
@@ -220,7 +220,7 @@ public class BugFeedBackTest {
 		assertEquals(3000, progress.getProgress());
 	}
 
-	// job 13 and install feedback: the screen shows its layout and posts the install info once
+	// install feedback: the screen shows its layout and posts the install info once
 	@Test
 	public void catchExceptionLogActivitySendsInstallFeedback() throws Exception {
 		StubServer.put("feedback.example/app/dialer/feedback.php", new byte[0]);

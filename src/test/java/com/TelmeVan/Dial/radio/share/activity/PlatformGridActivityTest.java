@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PlatformGridActivityTest {
 
-	// job 13: a bottom window a quarter of the display high, showing its layout
+	// a bottom window a quarter of the display high, showing its layout
 	@Test
 	public void bottomWindow() {
 		PlatformGridActivity activity = Robolectric.buildActivity(PlatformGridActivity.class).setup().get();

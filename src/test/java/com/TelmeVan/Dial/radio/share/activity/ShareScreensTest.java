@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stub.StubServer;
 
-/** Job 9: the three share screens, their records, length limits, storage and network checks. */
+/** The three share screens, their records, length limits, storage and network checks. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareScreensTest {
 
